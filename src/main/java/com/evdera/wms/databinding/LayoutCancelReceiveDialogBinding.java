@@ -1,0 +1,109 @@
+package com.evdera.wms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdera.wms.R;
+
+/**
+ * Holds the views of layout_cancel_receive_dialog, whose root is a RelativeLayout.
+ */
+public final class LayoutCancelReceiveDialogBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button receiveCancelDialogCancel;
+
+  @NonNull
+  public final TextView receiveCancelDialogContest;
+
+  @NonNull
+  public final Button receiveCancelDialogYes;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutCancelReceiveDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button receiveCancelDialogCancel, @NonNull TextView receiveCancelDialogContest,
+      @NonNull Button receiveCancelDialogYes, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.receiveCancelDialogCancel = receiveCancelDialogCancel;
+    this.receiveCancelDialogContest = receiveCancelDialogContest;
+    this.receiveCancelDialogYes = receiveCancelDialogYes;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCancelReceiveDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCancelReceiveDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used for LayoutParams only. attachToParent true with a null parent throws in
+    // addView.
+    View root = inflater.inflate(R.layout.layout_cancel_receive_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCancelReceiveDialogBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // The cancel button is checked first, so it is the one named when every view is missing.
+    missingId: {
+      id = R.id.receive_cancel_dialog_cancel;
+      Button receiveCancelDialogCancel = ViewBindings.findChildViewById(rootView, id);
+      if (receiveCancelDialogCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.receive_cancel_dialog_contest;
+      TextView receiveCancelDialogContest = ViewBindings.findChildViewById(rootView, id);
+      if (receiveCancelDialogContest == null) {
+        break missingId;
+      }
+
+      id = R.id.receive_cancel_dialog_yes;
+      Button receiveCancelDialogYes = ViewBindings.findChildViewById(rootView, id);
+      if (receiveCancelDialogYes == null) {
+        break missingId;
+      }
+
+      // tv_title is a single app-wide id. The same constant is looked up by the other dialog
+      // bindings, so this lookup only needs this layout to contain it.
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast to RelativeLayout happens after all four lookups succeed. Any other root type
+      // throws ClassCastException.
+      return new LayoutCancelReceiveDialogBinding((RelativeLayout) rootView,
+          receiveCancelDialogCancel, receiveCancelDialogContest, receiveCancelDialogYes, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
