@@ -150,6 +150,9 @@ public class MainActivity extends ScannerServer {
                 findWmsServer = new AutoFindWmsServer();
                 findWmsServer.inis();
             }
+            if (SystemConfig.AUTO_TO_FIND_WMS_SERVER) {
+                findWmsServer.StartFind();
+            }
 
             //连接后台websocket 服务。
             startWebSocketService();
@@ -196,6 +199,10 @@ public class MainActivity extends ScannerServer {
     public void onEventMain(FindServerEvent event) {
         if (StringUtils.isNotEmpty(event.getServerUrl())) {
             MService.postEvent(new LoginUINetWorkStatus(-10));
+            if (mWebSocketService != null) {
+                mWebSocketService.closeConnect();
+                mWebSocketService.initSocketClient();
+            }
             startWebSocketService();
         } else {
             MService.postEvent(new LoginUINetWorkStatus(event.getStatus()));
@@ -301,6 +308,7 @@ public class MainActivity extends ScannerServer {
         if (MService.getActivity() == null || !(MService.getActivity() instanceof LoginActivity)) {
             navController.navigate(R.id.nav_home);
             AppCache.updateLoginUser(null);
+            AppService.loginUser = null;
             Intent loginIntent = new Intent(this, LoginActivity.class);
             startActivity(loginIntent);
         }

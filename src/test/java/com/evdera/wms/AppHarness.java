@@ -1,0 +1,102 @@
+package com.evdera.wms;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Plays the host's part for the job tests: the app's network setting, the Picasso provider, starting
+ * screens and running the main looper until what a test waits for shows.
+ */
+public final class AppHarness {
+
+    private AppHarness() {
+    }
+
+    /** Saves the network setting as the network screen does, pointed at this machine. */
+    public static void saveNetworkSetting(String apiServer, boolean autoFind) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("EVDERA_PDA", Context.MODE_PRIVATE).edit()
+                .putString("apiServer", apiServer)
+                .putString("stationGroupId", "-1")
+                .putString("auto_to_find_WmsServer", String.valueOf(autoFind))
+                .putString("use_of_custom_wmsServer", String.valueOf(!autoFind))
+                .putString("auto_use_find_Server_for_failures", "false")
+                .commit();
+    }
+
+    public static MainActivity startMain() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.evdera.wms.com.squareup.picasso");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts the screen that from asked for last, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        if (intent == null) {
+            fail("no " + type.getSimpleName() + " was started");
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper, clock and all, until the condition holds (10 s at most). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** All the texts a screen shows, one line each. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
