@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.EditText;
+
+import com.evdera.wms.global.UtilsConnect.MService;
+import com.evdera.wms.ui.login.LoginActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
@@ -20,6 +24,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.WarehouseServer;
 
 /**
  * Plays the host's part for the job tests: the app's network setting, the Picasso provider, starting
@@ -39,6 +45,27 @@ public final class AppHarness {
                 .putString("use_of_custom_wmsServer", String.valueOf(!autoFind))
                 .putString("auto_use_find_Server_for_failures", "false")
                 .commit();
+    }
+
+    /** Starts the warehouse stand-in on a free port of 127.0.0.1 and points the app's setting at it. */
+    public static WarehouseServer startServer() {
+        WarehouseServer server = new WarehouseServer(0);
+        server.start();
+        saveNetworkSetting("127.0.0.1:" + server.getPort(), false);
+        return server;
+    }
+
+    /** Starts the app, waits for the connection and logs in on the login screen as a user would. */
+    public static MainActivity loginAs(String user, String password) {
+        MainActivity main = startMain();
+        LoginActivity login = next(main, LoginActivity.class);
+        waitUntil("the connection", MService::isOpen);
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        waitUntil("the login", login::isFinishing);
+        waitUntil("the user in the drawer", () -> !text(main, R.id.User_userName).isEmpty());
+        return main;
     }
 
     public static MainActivity startMain() {
