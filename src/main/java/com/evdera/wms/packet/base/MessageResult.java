@@ -177,6 +177,11 @@ public class MessageResult {
         return this;
     }
 
+    public MessageResult setIsZip(int isZip) {
+        this.isZip = isZip;
+        return this;
+    }
+
     public MessageType getMessageType() {
         return messageType;
     }
