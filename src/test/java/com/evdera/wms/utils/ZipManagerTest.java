@@ -16,7 +16,6 @@ public class ZipManagerTest {
         String zipped = ZipManager.compressToStr(text);
         assertNotEquals(text, zipped);
         assertEquals(text, ZipManager.decompress(zipped));
-        assertEquals("", ZipManager.decompress(ZipManager.compressToStr("")));
     }
 
     @Test

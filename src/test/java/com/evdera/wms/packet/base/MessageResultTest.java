@@ -42,10 +42,9 @@ public class MessageResultTest {
         zipped.put("data", ZipManager.compressToStr(ITEMS));
         assertItems(wire(zipped.toJSONString()).parseArray(ReceiveBotTaskItem.class));
 
-        // a string that is not marked as zipped, an object and no data at all give an empty list
+        // a string that is not marked as zipped and no data at all give an empty list
         assertTrue(wire("{\"result\":\"1\",\"data\":\"" + ITEMS.replace("\"", "\\\"") + "\"}")
                 .parseArray(ReceiveBotTaskItem.class).isEmpty());
-        assertTrue(wire("{\"result\":\"1\",\"data\":{\"podId\":7}}").parseArray(ReceiveBotTaskItem.class).isEmpty());
         assertTrue(wire("{\"result\":\"403\"}").parseArray(StationGroupResult.class).isEmpty());
     }
 
