@@ -1,8 +1,10 @@
 package com.evdera.wms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,16 +36,17 @@ public class ManualReceiveTest {
         assertEquals("2\n3\n5\n6\n", texts(screen, R.id.receive_bot_task_shortcut_1, R.id.receive_bot_task_shortcut_2,
                 R.id.receive_bot_task_shortcut_3, R.id.receive_bot_task_shortcut_4));
 
-        // shortcut "2" asks first; cancel sends nothing, yes requests two of the four free pods
-        screen.findViewById(R.id.receive_bot_task_shortcut_1).performClick();
+        // shortcut "6" asks first and side key 132 cancels; shortcut "2" confirmed requests two of the four free pods
+        screen.findViewById(R.id.receive_bot_task_shortcut_4).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.receive_bot_task_dialog_contest, "2"),
+        assertEquals(main.getString(R.string.receive_bot_task_dialog_contest, "6"),
                 ((TextView) dialog.findViewById(R.id.receive_bot_task_dialog_contest)).getText().toString());
-        dialog.findViewById(R.id.receive_cancel_dialog_cancel).performClick();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 132));
+        assertFalse(dialog.isShowing());
         screen.findViewById(R.id.receive_bot_task_shortcut_1).performClick();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.receive_cancel_dialog_yes).performClick();
-        assertEquals(false, dialog.isShowing());
+        assertFalse(dialog.isShowing());
         waitToast(main.getString(R.string.receive_operation_success));
 
         EditText pods = screen.findViewById(R.id.receive_bot_task_edit_pods);
