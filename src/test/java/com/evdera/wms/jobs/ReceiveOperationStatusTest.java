@@ -1,0 +1,71 @@
+package com.evdera.wms.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdera.wms.AppHarness;
+import com.evdera.wms.MainActivity;
+import com.evdera.wms.R;
+import com.evdera.wms.ui.gallery.GalleryFragment;
+import com.evdera.wms.ui.operation.receive.ReceiveOperationActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J9: the receive operation screen shows its status, starts and stops, cancels all after the dialog, opens receiving. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveOperationStatusTest {
+
+    @Test
+    public void startOpenCancelAllAndStop() {
+        AppHarness.startServer();
+        MainActivity main = AppHarness.loginAs("bob", "bob456");
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_receive, 0);
+        AppHarness.waitUntil("the receive screen", () -> BindStationGroupTest.front(main) instanceof GalleryFragment);
+        View screen = BindStationGroupTest.front(main).requireView();
+        Button start = screen.findViewById(R.id.receive_operation_start);
+        Button open = screen.findViewById(R.id.receive_operation_submit);
+        Button cancel = screen.findViewById(R.id.bind_cancelReceive);
+        String stopped = main.getString(R.string.receive_operation_running, "STOP");
+        AppHarness.waitUntil("the status", () -> stopped.equals(AppHarness.text(main, R.id.receive_status)));
+        assertEquals(main.getString(R.string.operation_receive_of_orders, "2"), AppHarness.text(main, R.id.receive_un_complete_orders));
+        assertTrue(start.isEnabled());
+        assertFalse(open.isEnabled());
+
+        start.performClick();
+        assertFalse(start.isEnabled());
+        String running = main.getString(R.string.receive_operation_running, "RUNNING#1");
+        AppHarness.waitUntil("running", () -> running.equals(AppHarness.text(main, R.id.receive_status)));
+        assertEquals(main.getString(R.string.operation_stop_button), start.getText().toString());
+        assertTrue(open.isEnabled() && start.isEnabled());
+
+        main.onKeyDown(132, new KeyEvent(KeyEvent.ACTION_DOWN, 132));
+        AppHarness.waitUntil("the key", () -> true);
+        AppHarness.next(main, ReceiveOperationActivity.class);
+
+        cancel.performClick();
+        assertFalse(cancel.isEnabled());
+        ShadowDialog.getLatestDialog().findViewById(R.id.receive_cancel_dialog_cancel).performClick();
+        assertTrue(cancel.isEnabled());
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.receive_cancel_dialog_yes).performClick();
+        AppHarness.waitUntil("the cancel reply", () -> "SUCCESS".equals(AppHarness.toast()));
+        assertTrue(cancel.isEnabled());
+
+        main.onKeyDown(131, new KeyEvent(KeyEvent.ACTION_DOWN, 131));
+        AppHarness.waitUntil("stopped", () -> stopped.equals(AppHarness.text(main, R.id.receive_status)));
+        assertEquals(main.getString(R.string.operation_receive_of_orders, "0"), AppHarness.text(main, R.id.receive_un_complete_orders));
+        assertEquals(main.getString(R.string.operation_start_button), start.getText().toString());
+        assertFalse(open.isEnabled());
+    }
+}
