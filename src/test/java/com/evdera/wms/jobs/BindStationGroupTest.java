@@ -2,6 +2,7 @@ package com.evdera.wms.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.Spinner;
 
@@ -54,7 +55,7 @@ public class BindStationGroupTest {
         assertEquals(main.getString(R.string.bind_station_groupId_submit, "2"), bind.getText().toString());
 
         ShadowToast.reset();
-        bind.performClick();
+        main.onKeyDown(137, new KeyEvent(KeyEvent.ACTION_DOWN, 137));
         assertEquals(main.getString(R.string.stationGroup_has_bind), AppHarness.toast());
     }
 

@@ -49,8 +49,7 @@ public class ReceiveOperationStatusTest {
         assertEquals(main.getString(R.string.operation_stop_button), start.getText().toString());
         assertTrue(open.isEnabled() && start.isEnabled());
 
-        main.onKeyDown(132, new KeyEvent(KeyEvent.ACTION_DOWN, 132));
-        AppHarness.waitUntil("the key", () -> true);
+        main.onKeyDown(138, new KeyEvent(KeyEvent.ACTION_DOWN, 138));
         AppHarness.next(main, ReceiveOperationActivity.class);
 
         cancel.performClick();
@@ -58,7 +57,7 @@ public class ReceiveOperationStatusTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.receive_cancel_dialog_cancel).performClick();
         assertTrue(cancel.isEnabled());
         cancel.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.receive_cancel_dialog_yes).performClick();
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 134));
         AppHarness.waitUntil("the cancel reply", () -> "SUCCESS".equals(AppHarness.toast()));
         assertTrue(cancel.isEnabled());
 
