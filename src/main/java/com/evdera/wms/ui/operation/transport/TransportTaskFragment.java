@@ -294,12 +294,12 @@ public class TransportTaskFragment extends Fragment
 
     /**
      * The parameter shadows the field. Returns false with a toast when the location holds a pod or
-     * a task (id > 0). A location missing from the pod list counts as free. stationStatusPub must
-     * already be set.
+     * a task (id > 0). A location missing from the pod list counts as free, and so does every
+     * location before a status with pods has arrived.
      */
     private boolean checkCanSelectBinLocation(int selectBinLocation)
     {
-        PodStation podStation = stationStatusPub.getPodList().stream().filter(p -> p.getLocationIndex() == selectBinLocation).findFirst().orElse(null);
+        PodStation podStation = stationStatusPub == null ? null : stationStatusPub.getPodList().stream().filter(p -> p.getLocationIndex() == selectBinLocation).findFirst().orElse(null);
         if (podStation != null)
         {
             if (podStation.getPodId() > 0 || podStation.getTaskId() > 0)
