@@ -45,7 +45,9 @@ public class BotErrorAlertTest {
         server.getWarehouse().setRobotError(5, 4020, "Battery low");
         MainActivity main = AppHarness.loginAs("bob", "bob456");
         AppHarness.waitUntil("the alert", () -> shadowOf(main).peekNextStartedActivity() != null);
-        ActivityController<BotErrorStatus> alert = open(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BotErrorStatus.class.getName(), intent.getComponent().getClassName());
+        ActivityController<BotErrorStatus> alert = Robolectric.buildActivity(BotErrorStatus.class, intent).setup();
         BotErrorStatus bot = alert.get();
         assertTrue(shadowOf(bot.getSystemService(Vibrator.class)).isVibrating());
         assertEquals(300, shadowOf(bot.getSystemService(Vibrator.class)).getMilliseconds());
@@ -74,18 +76,13 @@ public class BotErrorAlertTest {
         bot.findViewById(R.id.bot_error_ignore).performClick();
         assertTrue(bot.isFinishing());
         alert.pause().stop().destroy();
-        for (int beat = 0; beat < 40; beat++) {
+        int beats = 0;
+        while (shadowOf(main).peekNextStartedActivity() == null && beats < 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(30);
+            Thread.sleep(50);
+            beats++;
         }
-        assertEquals(null, shadowOf(main).peekNextStartedActivity());
-        AppHarness.waitUntil("the alert again", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue("shown again after " + beats + " heartbeats", beats >= 58 && beats < 150);
         assertEquals(BotErrorStatus.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
-    }
-
-    static ActivityController<BotErrorStatus> open(MainActivity main) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(BotErrorStatus.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(BotErrorStatus.class, intent).setup();
     }
 }
