@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -46,6 +47,7 @@ public class WarehouseServer extends WebSocketServer {
     private final Map<WebSocket, Warehouse.User> logins = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception startError;
+    private final AtomicInteger heartbeats = new AtomicInteger();
 
     public WarehouseServer(int port) {
         this(port, DEFAULT_DATA_FILE);
@@ -72,6 +74,11 @@ public class WarehouseServer extends WebSocketServer {
         if (startError != null) {
             throw new IllegalStateException("The warehouse server could not start", startError);
         }
+    }
+
+    /** How many HEARTBEAT messages have arrived, on all connections. */
+    public int getHeartbeats() {
+        return heartbeats.get();
     }
 
     public Warehouse getWarehouse() {
@@ -127,6 +134,7 @@ public class WarehouseServer extends WebSocketServer {
         Warehouse.User user = conn == null ? null : logins.get(conn);
         switch (type) {
             case HEARTBEAT:
+                heartbeats.incrementAndGet();
                 return MessageResult.Success(warehouse.heartBeat());
             case LOGIN: {
                 LoginUser login = object(data).toJavaObject(LoginUser.class);
