@@ -146,7 +146,7 @@ public class MainActivity extends ScannerServer {
             VoiceUtils.register(this);
 
 
-            if (findWmsServer == null) {
+            if (findWmsServer == null && SystemConfig.AUTO_TO_FIND_WMS_SERVER) {
                 findWmsServer = new AutoFindWmsServer();
                 findWmsServer.inis();
             }
@@ -254,7 +254,7 @@ public class MainActivity extends ScannerServer {
             }
 
         } else if (event.getStatus() < 0) {
-            MService.setWebSocketService(null);
+            MService.setWebSocketService(mWebSocketService);
             if (MService.getActivity() == null || !(MService.getActivity() instanceof LoginActivity)) {
                 navController.navigate(R.id.nav_home);
                 MService.CloseActivity();
