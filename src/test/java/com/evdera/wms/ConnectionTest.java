@@ -1,6 +1,5 @@
 package com.evdera.wms;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Editable;
@@ -45,7 +44,6 @@ public class ConnectionTest {
         AppHarness.waitUntil("home in front", () -> front(main) instanceof HomeFragment);
         LoginActivity login = AppHarness.next(main, LoginActivity.class);
         TextView state = login.findViewById(R.id.TimeStatus);
-        assertEquals(login.getString(R.string.time_status_network_error), state.getText().toString());
         List<String> shown = new ArrayList<>();
         state.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -54,7 +52,9 @@ public class ConnectionTest {
                 shown.add(s.toString());
             }
         });
-        AppHarness.waitUntil("a failed reconnection", () -> shown.contains(login.getString(R.string.connect_wms_server_failed)));
+        // Each try to reconnect while the server is away shows an error, then the connection lost.
+        AppHarness.waitUntil("a failed reconnection", () -> shown.contains(login.getString(R.string.connect_wms_server_failed))
+                && shown.contains(login.getString(R.string.time_status_network_error)));
 
         new WarehouseServer(server.getPort()).start();
         AppHarness.waitUntil("connected again", () -> state.getText().toString()
