@@ -65,7 +65,7 @@ public class LogoutTest {
     }
 
     /** Destroys the login screen that finished, as the system does after finish(). */
-    private static void destroyFinished() {
+    static void destroyFinished() {
         Activity activity = MService.getActivity();
         if (activity != null && activity.isFinishing()) {
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
