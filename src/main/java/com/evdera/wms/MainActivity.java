@@ -149,8 +149,6 @@ public class MainActivity extends ScannerServer {
             if (findWmsServer == null && SystemConfig.AUTO_TO_FIND_WMS_SERVER) {
                 findWmsServer = new AutoFindWmsServer();
                 findWmsServer.inis();
-            }
-            if (SystemConfig.AUTO_TO_FIND_WMS_SERVER) {
                 findWmsServer.StartFind();
             }
 
