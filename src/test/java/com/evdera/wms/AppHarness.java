@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import com.evdera.wms.ui.login.LoginActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -100,6 +104,19 @@ public final class AppHarness {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Every text the view shows from now on, in order. */
+    public static List<String> recordTexts(TextView view) {
+        List<String> shown = new ArrayList<>();
+        view.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        return shown;
     }
 
     public static String toast() {

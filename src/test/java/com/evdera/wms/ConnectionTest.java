@@ -2,8 +2,6 @@ package com.evdera.wms;
 
 import static org.junit.Assert.assertTrue;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +11,6 @@ import com.evdera.wms.ui.login.LoginActivity;
 import com.evdera.wms.ui.operation.receiveManual.ReceiveBotTaskStatusActivity;
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,14 +41,7 @@ public class ConnectionTest {
         AppHarness.waitUntil("home in front", () -> front(main) instanceof HomeFragment);
         LoginActivity login = AppHarness.next(main, LoginActivity.class);
         TextView state = login.findViewById(R.id.TimeStatus);
-        List<String> shown = new ArrayList<>();
-        state.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-            public void onTextChanged(CharSequence s, int start, int before, int count) { }
-            public void afterTextChanged(Editable s) {
-                shown.add(s.toString());
-            }
-        });
+        List<String> shown = AppHarness.recordTexts(state);
         // Each try to reconnect while the server is away shows an error, then the connection lost.
         AppHarness.waitUntil("a failed reconnection", () -> shown.contains(login.getString(R.string.connect_wms_server_failed))
                 && shown.contains(login.getString(R.string.time_status_network_error)));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,7 +12,6 @@ import com.evdera.wms.global.UtilsConnect.MService;
 import com.evdera.wms.ui.login.LoginActivity;
 import com.evdera.wms.ui.system.NetWorkActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,14 +35,7 @@ public class FindServerTest {
         MainActivity main = AppHarness.startMain();
         LoginActivity login = AppHarness.next(main, LoginActivity.class);
         TextView state = login.findViewById(R.id.TimeStatus);
-        List<String> shown = new ArrayList<>();
-        state.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-            public void onTextChanged(CharSequence s, int start, int before, int count) { }
-            public void afterTextChanged(Editable s) {
-                shown.add(s.toString());
-            }
-        });
+        List<String> shown = AppHarness.recordTexts(state);
         String searching = login.getString(R.string.connect_wms_server_find_server);
         AppHarness.waitUntil("searching", () -> shown.contains(searching));
 
