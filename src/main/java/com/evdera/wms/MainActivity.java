@@ -125,7 +125,7 @@ public class MainActivity extends ScannerServer {
             public void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination destination, @Nullable Bundle arguments) {
                 Log.e(TAG, "onDestinationChanged: id = " + destination.getId() );
                 destinationId = destination.getId();
-                if(destination.getId() == R.id.nav_receive && StringUtils.isEmpty(AppService.loginUser.getStationGroupId()))
+                if(destination.getId() == R.id.nav_receive && (StringUtils.isEmpty(AppService.loginUser.getStationGroupId()) || AppService.loginUser.getStationGroupId().equals("-1")))
                 {
                     MessageTips.showToast("Please bind stationGroup!!");
                     controller.navigate(R.id.nav_home);
@@ -217,6 +217,10 @@ public class MainActivity extends ScannerServer {
                 public void onRightClick() {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
+                    // 没有可下载的文件
+                    if (UpdateServer.getUpdateVersion().getItems() == null || UpdateServer.getUpdateVersion().getItems().isEmpty()) {
+                        return;
+                    }
                     String MainUrl = String.format("http://%s", "update.example");
                     String filePath = ((UpdateVersionItem) UpdateServer.getUpdateVersion().getItems().get(0)).getFilePath();
                     filePath = filePath.substring(1);
@@ -316,7 +320,7 @@ public class MainActivity extends ScannerServer {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUserEvent(LoginUserResult event) {
         userNameTitle.setText(event.getUserNick());
-        if (StringUtils.isNotEmpty(event.getStationGroupId())) {
+        if (StringUtils.isNotEmpty(event.getStationGroupId()) && !event.getStationGroupId().equals("-1")) {
             userTextView.setText(String.format(getString(R.string.nav_StationGroupId), AppService.loginUser.getStationGroupId()));
         } else {
             userTextView.setText(R.string.nav_No_bind_stationGroup);

@@ -1,6 +1,7 @@
 package com.evdera.wms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,16 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.evdera.wms.packet.update.UpdateVersion;
 import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.UpdateServerStandIn;
 
@@ -26,8 +31,9 @@ public class AboutTest {
 
     @Test
     public void aboutShowsLicenceAndNewerVersion() throws Exception {
-        new UpdateServerStandIn(80).start();
-        AppHarness.startServer();
+        UpdateServerStandIn updates = new UpdateServerStandIn(80);
+        updates.start();
+        AppHarness.startServer().getWarehouse().setRobotError(4, 0, null);
         MainActivity main = AppHarness.loginAs("alice", "alice123");
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_about, 0);
         AppHarness.waitUntil("the licence", () -> main.findViewById(R.id.about_company_name_value) != null
@@ -53,5 +59,17 @@ public class AboutTest {
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertTrue(clipboard.hasPrimaryClip());
         assertEquals(APK, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // a newer version with no file: neither the update button nor the version has an address
+        updates.addVersion(new UpdateVersion().setVersion("202701010001").setItems(new ArrayList<>()));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_about, 0);
+        AppHarness.waitUntil("the newer version", () -> main.findViewById(R.id.about_update) != null
+                && "1.0.202701010001".equals(AppHarness.text(main, R.id.about_company_license_remote_version)));
+        ShadowToast.reset();
+        main.findViewById(R.id.about_update).performClick();
+        main.findViewById(R.id.about_company_license_remote_version).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(AppHarness.toast());
     }
 }

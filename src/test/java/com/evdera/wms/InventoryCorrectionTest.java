@@ -11,6 +11,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evdera.wms.global.UtilsConnect.MService;
+import com.evdera.wms.ui.home.HomeFragment;
+import com.evdera.wms.ui.inventory.InventoryFragment;
 import com.symbol.emdk.barcode.ScanDataCollection;
 import com.symbol.emdk.barcode.ScannerResults;
 
@@ -64,8 +67,11 @@ public class InventoryCorrectionTest {
         scan(main, screen, "10000000001", "0");
         assertEquals("Product code: -1", AppHarness.text(main, R.id.inventory_product_code));
 
-        // edit mode: an unknown barcode is refused; a known one puts that product on the rack with qty 0
+        // edit mode: an empty rack has no qty to set before a product is scanned; an unknown
+        // barcode is refused; a known one puts that product on the rack with qty 0
         key(main, 133);
+        qty.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         main.onData(new ScanDataCollection(ScannerResults.SUCCESS, "6900000000000"));
         AppHarness.waitUntil("the refusal", () -> main.getString(R.string.inventory_query_scan_new_product_no_product_tips).equals(AppHarness.toast()));
         scan(main, screen, "10000000002", "15");
@@ -79,6 +85,26 @@ public class InventoryCorrectionTest {
         assertTrue(confirm.isShowing());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(main.getString(R.string.inventory_query_enable_edit_update), AppHarness.text(main, R.id.inventory_submit_button));
+        // the new product's qty is entered before it is saved
+        qty.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.custom_dialog_edit)).setText("7");
+        dialog.findViewById(R.id.btn_right).performClick();
+        assertEquals("7", AppHarness.text(main, R.id.inventory_qty));
+        button.performClick();
+        waitSuccess(main);
+
+        // edit mode ends with the screen: back on it, a product code is a plain lookup
+        main.onData(new ScanDataCollection(ScannerResults.SUCCESS, "10000000002"));
+        AppHarness.waitUntil("the rack", () -> InventoryLookupTest.shows(screen, main.getString(R.string.inventory_query_enable_edit)));
+        button.performClick();
+        MService.NavMenu(R.id.nav_home);
+        AppHarness.waitUntil("home", () -> ManualReceiveTest.front(main) instanceof HomeFragment);
+        main.onBackPressed();
+        AppHarness.waitUntil("the inventory screen", () -> ManualReceiveTest.front(main) instanceof InventoryFragment);
+        View again = ManualReceiveTest.front(main).requireView();
+        main.onData(new ScanDataCollection(ScannerResults.SUCCESS, "SKU-1002"));
+        AppHarness.waitUntil("the product's rack", () -> InventoryLookupTest.shows(again, "Product code: SKU-1002"));
     }
 
     private static void scan(MainActivity main, View screen, String code, String qty) {

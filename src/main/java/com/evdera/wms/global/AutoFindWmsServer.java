@@ -21,7 +21,7 @@ public class AutoFindWmsServer {
     private final int SEND_PORT =7788;
     private final int RECEIVE_PORT =7789;
 
-    private boolean isSuccess= false;
+    private volatile boolean isSuccess= false;
 
     private Thread BroadcastThread=null;
     private Thread ReceiveThread=null;
@@ -110,7 +110,7 @@ public class AutoFindWmsServer {
                 ReceiveThread=new Thread(ReceiveRunnable);
             }
         } catch (Exception me) {
-            Log.e(getClass().getName(),me.getMessage());
+            Log.e(getClass().getName(),"inis: " + me.getMessage());
         }
     }
 
@@ -121,14 +121,23 @@ public class AutoFindWmsServer {
         {
             inis();
         }
+        // 端口被占用时无法寻找
+        if(BroadcastThread==null  || ReceiveThread==null)
+        {
+            return;
+        }
         BroadcastThread.start();
         ReceiveThread.start();
     }
     public void StopFind()
     {
         isSuccess=true;
-        sendSocket.close();
-        receiveSocket.close();
+        if (sendSocket != null) {
+            sendSocket.close();
+        }
+        if (receiveSocket != null) {
+            receiveSocket.close();
+        }
     }
     public void sendMsg(String msg) {
         try {

@@ -38,11 +38,13 @@ public class VoiceUtils {
     private final String ACTION_SCANNER_ENABLED = "com.android.scanner.ENABLED";
 
     private static Ringtone rt = null;
-    private static AppCompatActivity sActivity;
+    private static Ringtone rtV2 = null;
+    // The application's context, so that no activity is kept alive here
+    private static Context sActivity;
     
     
     public static void register(AppCompatActivity activity) {
-        sActivity = activity;
+        sActivity = activity.getApplicationContext();
     }
 
     public static void setPlaySound(boolean enable) {
@@ -69,16 +71,19 @@ public class VoiceUtils {
     }
 
     public static void playSoundV2() {
-        if (rt == null) {
+        if (rtV2 == null) {
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-            rt = RingtoneManager.getRingtone(sActivity, uri);
+            rtV2 = RingtoneManager.getRingtone(sActivity, uri);
         }
-        rt.play();
+        rtV2.play();
     }
 
     public static void stopSound() {
         if (rt != null) {
             rt.stop();
+        }
+        if (rtV2 != null) {
+            rtV2.stop();
         }
     }
 

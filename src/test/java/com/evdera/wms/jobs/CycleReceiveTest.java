@@ -84,6 +84,9 @@ public class CycleReceiveTest {
         assertFalse(botCycle.isFinishing());
         assertEquals(cycle.getString(R.string.receive_cycle_tips), AppHarness.text(botCycle, R.id.receive_cycle_product_code));
         assertEquals(View.VISIBLE, botCycle.findViewById(R.id.receive_cycle_return_button).getVisibility());
+        // the received product is gone with it: a rack alone receives nothing
+        ReceiveByScanTest.scan(main, "10000000008");
+        ReceiveByScanTest.waitToast(cycle.getString(R.string.receive_operation_scan_error));
         // sent as the bot-task kind: item 301 is done, so its robot went on to the waiting item 302
         assertTrue(server.getWarehouse().transportStatus(1).getBotTaskStatus().stream()
                 .anyMatch(bot -> Integer.valueOf(302).equals(bot.getTaskId())));

@@ -17,6 +17,12 @@ import com.evdera.wms.ui.gallery.GalleryFragment;
 import com.evdera.wms.ui.operation.receive.ReceiveOperationActivity;
 import com.google.android.material.navigation.NavigationView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +37,15 @@ public class ReceiveOperationStatusTest {
         AppHarness.startServer();
         MainActivity main = AppHarness.loginAs("bob", "bob456");
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_receive, 0);
-        AppHarness.waitUntil("the receive screen", () -> BindStationGroupTest.front(main) instanceof GalleryFragment);
+        // the screen shows, and its keys are pressed, before the looper runs the first status
+        main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().executePendingTransactions();
+        assertTrue(BindStationGroupTest.front(main) instanceof GalleryFragment);
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        main.onKeyDown(137, new KeyEvent(KeyEvent.ACTION_DOWN, 137));
+        main.onKeyDown(138, new KeyEvent(KeyEvent.ACTION_DOWN, 138));
+        assertEquals(0, failures.seen.size());
         View screen = BindStationGroupTest.front(main).requireView();
         Button start = screen.findViewById(R.id.receive_operation_start);
         Button open = screen.findViewById(R.id.receive_operation_submit);
@@ -66,5 +80,15 @@ public class ReceiveOperationStatusTest {
         assertEquals(main.getString(R.string.operation_receive_of_orders, "0"), AppHarness.text(main, R.id.receive_un_complete_orders));
         assertEquals(main.getString(R.string.operation_start_button), start.getText().toString());
         assertFalse(open.isEnabled());
+    }
+
+    /** What a screen's subscriber threw: EventBus logs it and posts it as this event. */
+    public static class Failures {
+        final List<SubscriberExceptionEvent> seen = new ArrayList<>();
+
+        @Subscribe
+        public void onFailure(SubscriberExceptionEvent event) {
+            seen.add(event);
+        }
     }
 }

@@ -44,15 +44,27 @@ public class ReportShortageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Enter qty", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        EditText field = dialog.findViewById(R.id.custom_dialog_edit);
+        assertEquals("Please enter quantity!", field.getHint().toString());
         dialog.findViewById(R.id.btn_right).performClick();
         assertEquals(screen.getString(R.string.info_is_not_null), AppHarness.toast());
+        assertTrue(dialog.isShowing());
+        // a number past int's range is refused the same way
+        field.setText("99999999999");
+        dialog.findViewById(R.id.btn_right).performClick();
+        assertEquals("Please enter a valid quantity!", AppHarness.toast());
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_left).performClick();
         assertFalse(dialog.isShowing());
 
+        // the back key closes it too, and the qty opens it again
+        key(main, KeyEvent.KEYCODE_F3);
+        Dialog backed = ShadowDialog.getLatestDialog();
+        backed.onBackPressed();
+        AppHarness.waitUntil("the dialog closed", () -> !backed.isShowing());
         qty.performClick();
         Dialog tapped = ShadowDialog.getLatestDialog();
-        assertTrue(tapped != dialog && tapped.isShowing());
+        assertTrue(tapped != backed && tapped.isShowing());
         key(main, 139);
         assertEquals(tapped, ShadowDialog.getLatestDialog());
         ((EditText) tapped.findViewById(R.id.custom_dialog_edit)).setText("20");

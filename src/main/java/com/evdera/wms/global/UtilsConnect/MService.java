@@ -142,7 +142,7 @@ public class MService {
     public static void unregisterAll(Object subscriber) {
         EventBus.getDefault().unregister(subscriber);
         unregister(subscriber);
-        if (subscriber instanceof AppCompatActivity) {
+        if (subscriber == sActivity) {
             sActivity = null;
         }
     }
@@ -179,8 +179,10 @@ public class MService {
                         WmsMessage subscribeAnnotation = method
                                 .getAnnotation(WmsMessage.class);
 
-                        if (subscribeAnnotation != null) {
-                            messageHandler.remove(subscribeAnnotation.messageTye());
+                        // Only this subscriber's own handler is removed, not a newer one's.
+                        MessageEventItem item = subscribeAnnotation == null ? null : messageHandler.get(subscribeAnnotation.messageTye());
+                        if (item != null && item.getSubscriber() == subscriber) {
+                            messageHandler.remove(subscribeAnnotation.messageTye(), item);
                         }
                     }
                 }

@@ -105,9 +105,11 @@ public class WebSocketService {
 
                 Log.e(TAG, "onClose() 连接断开_reason：" + reason);
                 EventBus.getDefault().post(new WebSocketEvent(-1));
-                //延迟重连
-                mHandler.removeCallbacks(heartBeatRunnable);
-                mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
+                //延迟重连, closeConnect 关闭的连接不再重连
+                if (client == this) {
+                    mHandler.removeCallbacks(heartBeatRunnable);
+                    mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
+                }
                 netWorkStatus = -1;
             }
 
@@ -116,8 +118,10 @@ public class WebSocketService {
                 Log.e(TAG, "onError() 连接出错：" + e.getMessage());
                 EventBus.getDefault().post(new WebSocketEvent(-2));
                 netWorkStatus = -2;
-                mHandler.removeCallbacks(heartBeatRunnable);
-                mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
+                if (client == this) {
+                    mHandler.removeCallbacks(heartBeatRunnable);
+                    mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);
+                }
             }
         };
 

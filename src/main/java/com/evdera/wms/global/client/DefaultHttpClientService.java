@@ -2,6 +2,7 @@ package com.evdera.wms.global.client;
 
 import com.alibaba.fastjson2.JSON;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpEntity;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.config.RequestConfig;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.CloseableHttpResponse;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.HttpGet;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.CloseableHttpClient;
@@ -49,8 +50,8 @@ public class DefaultHttpClientService implements HttpServiceClient {
     }
 
     /**
-     * Performs a GET request. The timeout and headers are not applied; on an I/O
-     * failure "UNKNOWN" is returned, on any other failure null.
+     * Performs a GET request with the headers, and the timeout for connecting and for each read.
+     * On an I/O failure or a status other than 2xx "UNKNOWN" is returned, on any other failure null.
      */
     @Override
     public String httpGet(String host, int connectTimeout, Map<String, String> headers) {
@@ -63,14 +64,17 @@ public class DefaultHttpClientService implements HttpServiceClient {
             // requests.
             CloseableHttpClient httpClient = HttpClientBuilder.create().build();
             HttpGet httpGet = new HttpGet(host);
+            httpGet.setConfig(RequestConfig.custom().setConnectTimeout(connectTimeout).setSocketTimeout(connectTimeout).build());
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                httpGet.setHeader(header.getKey(), header.getValue());
+            }
             CloseableHttpResponse response = null;
             try {
                 response = httpClient.execute(httpGet);
-                // The status is only printed, not checked, so an error response's body is returned
-                // just like a successful one.
+                // An error response's body is not returned as a result.
                 System.out.println(response.getStatusLine());
                 HttpEntity entity = response.getEntity();
-                if (entity != null) {
+                if (entity != null && response.getStatusLine().getStatusCode() / 100 == 2) {
                     result = EntityUtils.toString(entity);
                 }
             } catch (IOException e) {

@@ -80,7 +80,10 @@ public class AboutFragment extends Fragment {
         binding.aboutUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                // 没有可下载的文件
+                if (updateVersion.getItems() == null || updateVersion.getItems().isEmpty()){
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 String MainUrl = "http://" + "update-server.example";
                 String filePath = updateVersion.getItems().get(0).getFilePath();
@@ -96,8 +99,8 @@ public class AboutFragment extends Fragment {
         binding.aboutCompanyLicenseRemoteVersion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 远程版本尚未获取
-                if (updateVersion == null){
+                // 远程版本尚未获取, 或没有可下载的文件
+                if (updateVersion == null || updateVersion.getItems() == null || updateVersion.getItems().isEmpty()){
                     return;
                 }
                 String MainUrl = "http://" + "update-server.example";
@@ -168,6 +171,7 @@ public class AboutFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacks(updateNewVersion);
         MService.unregisterAll(this);
         binding = null;
     }

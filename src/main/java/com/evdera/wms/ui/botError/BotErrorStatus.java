@@ -114,17 +114,17 @@ public class BotErrorStatus extends AppCompatActivity {
         bot_error_updateTime.setText(String.format(getString(R.string.bot_error_updateTime) + "%s", time));
         botErrorTotals.setText(String.format("%s " + getString(R.string.bot_error_total_count), robotStatusList.size()));
         if (robotStatusList.size() > 0){
-            if (robotStatusIndex < robotStatusList.size()){
-                RobotStatus robotStat = robotStatusList.get(robotStatusIndex);
-                bot_error_bodId.setText(String.format(getString(R.string.bot_error_bod_id) + "%s", robotStat.getRobotId()));
-                bot_error_PodId.setText(String.format(getString(R.string.bot_error_pod_id) + "%s", robotStat.getPodId()));
-                bot_error_point_x.setText(String.format(getString(R.string.bot_error_point_x) + "%s", robotStat.getRobotTransxPos()));
-                bot_error_point_y.setText(String.format(getString(R.string.bot_error_point_y) + "%s", robotStat.getRobotTransyPos()));
-                bot_error_code.setText(String.format(getString(R.string.bot_error_code) + "%s", robotStat.getErrorCode()));
-                bot_error_desc.setText(String.format(getString(R.string.bot_error_desc) + "%s", robotStat.geteMsg()));
-            }else{
+            // An index past the end of the list (it shrank) shows the first error.
+            if (robotStatusIndex >= robotStatusList.size()){
                 robotStatusIndex = 0;
             }
+            RobotStatus robotStat = robotStatusList.get(robotStatusIndex);
+            bot_error_bodId.setText(String.format(getString(R.string.bot_error_bod_id) + "%s", robotStat.getRobotId()));
+            bot_error_PodId.setText(String.format(getString(R.string.bot_error_pod_id) + "%s", robotStat.getPodId()));
+            bot_error_point_x.setText(String.format(getString(R.string.bot_error_point_x) + "%s", robotStat.getRobotTransxPos()));
+            bot_error_point_y.setText(String.format(getString(R.string.bot_error_point_y) + "%s", robotStat.getRobotTransyPos()));
+            bot_error_code.setText(String.format(getString(R.string.bot_error_code) + "%s", robotStat.getErrorCode()));
+            bot_error_desc.setText(String.format(getString(R.string.bot_error_desc) + "%s", robotStat.geteMsg()));
 
             VoiceUtils.playSoundV2();
         }else{

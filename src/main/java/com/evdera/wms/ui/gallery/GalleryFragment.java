@@ -106,14 +106,16 @@ public class GalleryFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeyDownEvent(KeyDownItem event){
-        // Codes 131 and 137 act like the start/stop button. Codes 132 and 138 open the receive
-        // activity, but only while getIsRunning() is above zero.
+        // Codes 131 and 137 act like the start/stop button, so only while it is enabled. Codes 132
+        // and 138 open the receive activity, but only once a status with getIsRunning() above zero
+        // has arrived.
         if(event.getKeyCode() == 131 || event.getKeyCode() == 137)
         {
-            updateStartButtonClick();
+            if(binding.receiveOperationStart.isEnabled())
+                updateStartButtonClick();
         }else if(event.getKeyCode() == 132 || event.getKeyCode() == 138){
             MobileReceiveStatus rs = ((MobileReceiveStatus)this.galleryViewModel.getReceiveStatus().getValue());
-            if(rs.getIsRunning() > 0)
+            if(rs != null && rs.getIsRunning() > 0)
                 MService.postEvent(new ReturnToReceiveOperation(0));
         }
     }
@@ -188,6 +190,8 @@ public class GalleryFragment extends Fragment {
             return;
 
         dialog = new CancelReceiveDialog(getContext());
+        // The back key closes the dialog as its left button does.
+        dialog.setOnCancelListener(d -> dialog.getOnClickBottomListener().onLeftClick());
 
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override

@@ -185,7 +185,7 @@ public class HomeFragment extends Fragment {
     public void onUpdateUserEvent(LoginUserResult event){
 
         TextView textBindInfo = binding.textBindInfo;
-        if(StringUtils.isNotEmpty(event.getStationGroupId())){
+        if(StringUtils.isNotEmpty(event.getStationGroupId()) && !event.getStationGroupId().equals("-1")){
             String bindStr = String.format(getString(R.string.nav_StationGroupId),AppService.loginUser.getStationGroupId());
             textBindInfo.setText(bindStr);
         }else {
@@ -201,7 +201,7 @@ public class HomeFragment extends Fragment {
         // Nothing changes when no user is logged in.
         if( AppService.loginUser != null)
         {
-            if(StringUtils.isNotEmpty(AppService.loginUser.getStationGroupId())){
+            if(StringUtils.isNotEmpty(AppService.loginUser.getStationGroupId()) && !AppService.loginUser.getStationGroupId().equals("-1")){
                String bindStr = String.format(getString(R.string.nav_StationGroupId),AppService.loginUser.getStationGroupId());
                textBindInfo.setText(bindStr);
             }else {
@@ -246,8 +246,8 @@ public class HomeFragment extends Fragment {
         }else{
             adapterTypes.add("No StationGroup");
         }
-        // The button caption shows the bound group, or "?" when none is bound.
-        if(StringUtils.isNotEmpty(AppService.loginUser.getStationGroupId())){
+        // The button caption shows the bound group, or "?" when none is bound (empty or "-1").
+        if(StringUtils.isNotEmpty(AppService.loginUser.getStationGroupId()) && !AppService.loginUser.getStationGroupId().equals("-1")){
             binding.bindStationGroup.setText(
                     String.format(getString(R.string.bind_station_groupId_submit), AppService.loginUser.getStationGroupId() ));
         }else{

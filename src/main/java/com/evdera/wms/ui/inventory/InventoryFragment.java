@@ -111,7 +111,7 @@ public class InventoryFragment extends Fragment {
 
     /**
      * Returns the screen to its query state. Clearing the cache here is what makes the status
-     * handler show the query label again.
+     * handler show the query label again, and edit mode ends with it.
      */
     private void updateDefault() {
         TextView inventoryLocation = binding.inventoryLocation; // 库位条码
@@ -128,6 +128,7 @@ public class InventoryFragment extends Fragment {
         inventoryQty.setText(" ");
         productCode.setVisibility(View.GONE);
         inventoryRackCache = null;
+        isEdit = false;
         inventoryLocation.setText(R.string.inventory_query_tips);
         scanButton.setText(R.string.inventory_query_button);
 
@@ -219,6 +220,10 @@ public class InventoryFragment extends Fragment {
         }
 
         final Button scanButton = binding.inventorySubmitButton;
+        // A pending update keeps its label, so that it can still be submitted.
+        if (scanButton.getText().toString().equals(getString(R.string.inventory_query_enable_edit_update))) {
+            return;
+        }
 
         // Once scanning stops, the label is rebuilt from the cache and isEdit, because the
         // scanning text has overwritten it.
@@ -301,6 +306,7 @@ public class InventoryFragment extends Fragment {
                 if (this.inventoryRackCache.getInventory() == null) {
                     this.inventoryRackCache.setInventory(new ArrayList<InventoryRackLocation>());
                 }
+                productCode.setText(String.format(getString(R.string.inventory_product_code), product.getProductCode()));
                 this.inventoryRackCache.getInventory().add(
                     new InventoryRackLocation().setQuantity(0).setProductBarcode(product.getBarcode()).setProductCode(product.getProductCode())
                 );
@@ -373,8 +379,9 @@ public class InventoryFragment extends Fragment {
     }
 
     private void showEnterQty() {
-        // 如果已经加载了数据，并且处于编辑状态
-        if (this.inventoryRackCache != null && this.isEdit) {
+        // 如果已经加载了数据，并且处于编辑状态; 空货位要先扫描商品
+        if (this.inventoryRackCache != null && this.isEdit
+                && this.inventoryRackCache.getInventory() != null && !this.inventoryRackCache.getInventory().isEmpty()) {
             final CustomizedDialog dialog = new CustomizedDialog(this.getContext());
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -404,7 +411,12 @@ public class InventoryFragment extends Fragment {
                     String stringQty = dialog.getEditTextTv().getText().toString();
 
                     if (StringUtils.isNotEmpty(stringQty)) {
-                        inventoryUpdateQty = Integer.parseInt(stringQty);
+                        try {
+                            inventoryUpdateQty = Integer.parseInt(stringQty);
+                        } catch (NumberFormatException e) {
+                            MessageTips.showToast("Please enter a valid quantity!");
+                            return;
+                        }
 
                         TextView inventoryQty = binding.inventoryQty;
                         inventoryQty.setText(stringQty);
@@ -481,9 +493,9 @@ public class InventoryFragment extends Fragment {
     public void onUpdateNewProductEvent(MessageResult messageResult) {
         VProduct product = messageResult.parseData(VProduct.class);
         updateInventoryRack(product);
-        // Cleared after the screen is redrawn, so the next scan is a normal query while the update
-        // label stays.
-        this.isEdit = false;
+        // An accepted product keeps edit mode, so that its qty can be entered; a barcode with no
+        // product ends it, and the next scan is a normal query.
+        this.isEdit = product != null;
     }
 
     /**

@@ -83,7 +83,7 @@ public class CustomizedDialog extends Dialog {
         editTextTv = findViewById(R.id.custom_dialog_edit);
         warningMsgTv.setText(warningMsg);
         editTextTv.setText(editMsg);
-        editTextTv.setAutofillHints(hintMsg);
+        editTextTv.setHint(hintMsg);
 
 
         rightBtn = findViewById(R.id.btn_right);

@@ -48,8 +48,9 @@ public class NetWorkActivity extends AppCompatActivity {
     /**
      * 自动绑定服务器的
      */
-    private boolean isSuccess = true;
+    private volatile boolean isSuccess = true;
     private Thread BroadcastSendThread = null;
+    private Thread ReceiveThread = null;
     private Handler handlerRest = new Handler();
     private Runnable restRunnable = new Runnable() {
         @Override
@@ -103,6 +104,14 @@ public class NetWorkActivity extends AppCompatActivity {
                 isSuccess = true;
                 BroadcastSendThread = new Thread(BroadcastRunnable);
                 BroadcastSendThread.start();
+                // The receive thread ends with a search; a new search needs a new one.
+                if (!ReceiveThread.isAlive()) {
+                    try {
+                        receiveMsg();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 handlerRest.postDelayed(restRunnable, 5000);
             }
         });
@@ -158,7 +167,7 @@ public class NetWorkActivity extends AppCompatActivity {
      * 接收数据
      */
     public void receiveMsg() throws Exception {
-        new Thread(new Runnable() {
+        ReceiveThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -173,9 +182,11 @@ public class NetWorkActivity extends AppCompatActivity {
                         DatagramPacket receivePack = new DatagramPacket(data, data.length);
 
                         try {
-                            if (!socket.isClosed()) {
-                                socket.receive(receivePack);
+                            // A closed socket (onDestroy) has nothing more to receive.
+                            if (socket.isClosed()) {
+                                break;
                             }
+                            socket.receive(receivePack);
                             String ip = receivePack.getAddress().getHostAddress();
                             String str = new String(receivePack.getData(), 0, receivePack.getLength());
 
@@ -194,7 +205,8 @@ public class NetWorkActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        ReceiveThread.start();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,12 @@ public class DefaultHttpClientServiceTest {
         serve("/items", 200, "[{\"filePath\":\"/a.apk\"},{\"filePath\":\"/b.apk\"}]");
         serve("/text", 200, "down for maintenance");
         serve("/broken", 500, "Internal Server Error");
+        server.createContext("/echo", exchange -> {
+            byte[] bytes = String.valueOf(exchange.getRequestHeaders().getFirst("X-Station")).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -73,5 +80,14 @@ public class DefaultHttpClientServiceTest {
         assertEquals("UNKNOWN", client.httpGet(url));
         assertNull(client.httpGet(url, UpdateVersion.class));
         assertNull(client.httpGetArray(url, UpdateVersionItem.class));
+    }
+
+    @Test(timeout = 20_000)
+    public void headersAndTimeoutAreApplied() throws Exception {
+        assertEquals("7", client.httpGet(base + "/echo", 1000, Map.of("X-Station", "7")));
+        // a server that takes the connection and never answers
+        try (ServerSocket silent = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            assertEquals("UNKNOWN", client.httpGet("http://127.0.0.1:" + silent.getLocalPort() + "/", 1000, Map.of()));
+        }
     }
 }

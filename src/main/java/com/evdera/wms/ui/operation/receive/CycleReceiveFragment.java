@@ -86,7 +86,8 @@ public class CycleReceiveFragment extends AppCompatActivity {
     }
 
     /**
-     * Returns the screen to the wait-for-product state and clears qry. With init true it also
+     * Returns the screen to the wait-for-product state and clears qry and the loaded product, so
+     * a rack scan needs a new product first. With init true it also
      * attaches click listeners. setOnClickListener replaces any earlier listener, so repeated
      * calls do not stack them.
      */
@@ -101,6 +102,7 @@ public class CycleReceiveFragment extends AppCompatActivity {
         Button receiveCycleSubmitButtonBtn = binding.receiveCycleSubmitButton;
 
         qry = 0;
+        mOperationInfo = null;
 
         receiveCycleProductImageIv.setVisibility(View.GONE);
         receiveOperationOrderQtyTv.setText(" ");
@@ -301,6 +303,8 @@ public class CycleReceiveFragment extends AppCompatActivity {
                 return;
 
             dialog = new CustomizedDialog(this);
+            // The back key closes the dialog as its left button does.
+            dialog.setOnCancelListener(d -> dialog.getOnClickBottomListener().onLeftClick());
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
@@ -331,7 +335,12 @@ public class CycleReceiveFragment extends AppCompatActivity {
                             if (StringUtils.isNotEmpty(str)) {
                                 // For example, typing 5 sets qry to 5, and the product view then
                                 // shows 5 as the quantity.
-                                qry = Integer.parseInt(str);
+                                try {
+                                    qry = Integer.parseInt(str);
+                                } catch (NumberFormatException e) {
+                                    MessageTips.showToast("Please enter a valid quantity!");
+                                    return;
+                                }
                                 updateProduct(mOperationInfo);
                                 dialog.dismiss();
                                 // Cleared so F3 or F9 can open the dialog again.
@@ -416,6 +425,8 @@ public class CycleReceiveFragment extends AppCompatActivity {
         if (receiveCycleZeroQtyDialog != null)
             return;
         receiveCycleZeroQtyDialog = new ReceiveCycleZeroQtyDialog(this);
+        // The back key closes the dialog as its left button does.
+        receiveCycleZeroQtyDialog.setOnCancelListener(d -> receiveCycleZeroQtyDialog.getOnClickBottomListener().onLeftClick());
         receiveCycleZeroQtyDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {

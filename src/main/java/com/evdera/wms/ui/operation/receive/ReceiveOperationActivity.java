@@ -177,6 +177,8 @@ public class ReceiveOperationActivity extends AppCompatActivity {
             }
             if (mOperationInfo != null) {
                 dialog = new CustomizedDialog(ReceiveOperationActivity.this);
+                // The back key closes the dialog as its left button does.
+                dialog.setOnCancelListener(d -> dialog.getOnClickBottomListener().onLeftClick());
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -199,13 +201,20 @@ public class ReceiveOperationActivity extends AppCompatActivity {
                 dialog.setTitleMsg("Enter qty").setHintMsg("Please enter quantity!")
                         .setOnDialogClickListener(new CustomizedDialog.OnDialogClickListener() {
                             public void onRightClick() {
-                                // Only emptiness is checked before Integer.parseInt. Text that is
-                                // not a valid int, including one out of int range, makes it throw.
+                                // Text that is not a valid int, including one out of int range, keeps
+                                // the dialog open with a toast, as empty text does.
                                 String stringQty = dialog.getEditTextTv().getText().toString();
                                 if (StringUtils.isNotEmpty(stringQty)) {
                                     int itemId = mOperationInfo.getItemAssignId();
+                                    int qty;
+                                    try {
+                                        qty = Integer.parseInt(stringQty);
+                                    } catch (NumberFormatException e) {
+                                        MessageTips.showToast("Please enter a valid quantity!");
+                                        return;
+                                    }
                                     ReceiveShortRequest receiveShortRequest = new ReceiveShortRequest()
-                                            .setItemAssignQty(Integer.parseInt(stringQty)).setItemAssignId(itemId);
+                                            .setItemAssignQty(qty).setItemAssignId(itemId);
                                     MService.sendMsg(MessageType.OPERATION_RECEIVE_SHORTAGE_V2, receiveShortRequest);
                                     ReceiveOperationActivity.this.dialog.dismiss();
                                     // Clearing the field lets F3 open a new dialog again.
@@ -283,7 +292,10 @@ public class ReceiveOperationActivity extends AppCompatActivity {
      */
     @WmsMessage(messageTye = MessageType.OPERATION_RECEIVE_SHORTAGE_V2)
     public void onUpdateShortageEvent(MessageResult result) {
-
+        // A rack scan may have completed the item and dropped it before this reply.
+        if (mOperationInfo == null) {
+            return;
+        }
         String barcode = mOperationInfo.getBarcode();
         MService.sendMsg(MessageType.OPERATION_RECEIVE_SCAN_BARCODE,
                 new MGetReceiveOrderItem().setStationGroupId(AppCache.getLoginUser().getStationGroupId())

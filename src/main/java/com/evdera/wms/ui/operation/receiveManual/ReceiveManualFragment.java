@@ -165,6 +165,8 @@ public class ReceiveManualFragment extends Fragment {
             return;
         }
         receiveBotManualTaskDialog = new ReceiveBotManualTaskDialog(getContext(), title);
+        // The back key closes the dialog as its left button does.
+        receiveBotManualTaskDialog.setOnCancelListener(d -> receiveBotManualTaskDialog.getOnClickBottomListener().onLeftClick());
         // The side keys call the same button listener as a tap, so both paths dismiss and clear
         // the dialog the same way. Returning true consumes the key. Other keys fall through to the
         // dialog's default handling.

@@ -158,6 +158,8 @@ public class TransportTaskFragment extends Fragment
 
             MService.sendMsg(MessageType.TRANSPORT_MODE_PDA_STATUS, new StationGroupIdRequest(SystemConfig.STATION_GROUP_ID));
 
+            // A later login event restarts the one polling loop rather than adding another.
+            mHandler.removeCallbacks(updatePosStatusRunnable);
             mHandler.postDelayed(updatePosStatusRunnable, HEART_UPDATE_POD_STATION);
 
         } catch (Exception e)
@@ -202,7 +204,7 @@ public class TransportTaskFragment extends Fragment
     }
 
     /**
-     * podId must be a decimal integer, or Integer.parseInt throws NumberFormatException. The task
+     * podId must be a decimal integer, or a toast says so and nothing is sent. The task
      * uses the first bot and the station id of the first pod entry.
      */
     private void sendTransportTask(String podId)
@@ -237,7 +239,12 @@ public class TransportTaskFragment extends Fragment
         }
 
         TransportOrderMaersk transportOrderMaersk = new TransportOrderMaersk();
-        transportOrderMaersk.setPodId(Integer.parseInt(podId));
+        try {
+            transportOrderMaersk.setPodId(Integer.parseInt(podId));
+        } catch (NumberFormatException e) {
+            MessageTips.showToast("Invalid pod id: " + podId);
+            return;
+        }
         transportOrderMaersk.setStationId(stationId);
         transportOrderMaersk.setBotId(botId);
         transportOrderMaersk.setDesX(desX);

@@ -53,13 +53,13 @@ public class ReceiveBotTaskItemsAdapter extends RecyclerView.Adapter<ReceiveBotT
         holder.item_receive_bot_task_stationId.setText(String.format("StationId:[%s]",receiveBotTaskItem.getStationId()));
         holder.item_receive_bot_task_statusId.setText(String.format("StatusId:[%s]",receiveBotTaskItem.getStatusId()));
         holder.item_receive_bot_task_updateTime.setText(String.format("UpdateTime:[%s]",receiveBotTaskItem.getUpdateTime()));
-        int positionValue = position;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onItemClickListener != null) {
-                    // Reports the position from the last bind, passed as both position and id. The
-                    // AdapterView argument is always null, so listeners must not use it.
+                int positionValue = holder.getAdapterPosition();
+                if (onItemClickListener != null && positionValue != RecyclerView.NO_POSITION) {
+                    // Reports the row's position at the time of the click, passed as both position
+                    // and id. The AdapterView argument is always null, so listeners must not use it.
                     onItemClickListener.onItemClick(null, view, positionValue, positionValue);
                 }
             }
