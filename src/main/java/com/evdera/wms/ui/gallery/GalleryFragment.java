@@ -106,14 +106,14 @@ public class GalleryFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeyDownEvent(KeyDownItem event){
-        // Codes 131 and 137 act like the start/stop button, so only while it is enabled. Codes 132
-        // and 138 open the receive activity, but only once a status with getIsRunning() above zero
+        // F1 and F7 act like the start/stop button, so only while it is enabled. F2
+        // and F8 open the receive activity, but only once a status with getIsRunning() above zero
         // has arrived.
-        if(event.getKeyCode() == 131 || event.getKeyCode() == 137)
+        if(event.getKeyCode() == KeyEvent.KEYCODE_F1 || event.getKeyCode() == KeyEvent.KEYCODE_F7)
         {
             if(binding.receiveOperationStart.isEnabled())
                 updateStartButtonClick();
-        }else if(event.getKeyCode() == 132 || event.getKeyCode() == 138){
+        }else if(event.getKeyCode() == KeyEvent.KEYCODE_F2 || event.getKeyCode() == KeyEvent.KEYCODE_F8){
             MobileReceiveStatus rs = ((MobileReceiveStatus)this.galleryViewModel.getReceiveStatus().getValue());
             if(rs != null && rs.getIsRunning() > 0)
                 MService.postEvent(new ReturnToReceiveOperation(0));
@@ -196,15 +196,15 @@ public class GalleryFragment extends Fragment {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Codes 132 and 138 press the left dialog button, and 134 and 140 press the right
+                // F2 and F8 press the left dialog button, and F4 and F10 press the right
                 // one. Returning true consumes those keys. All other keys return false and keep
                 // the dialog's default handling.
-                if(event.getKeyCode() == 132||event.getKeyCode()==138){
+                if(event.getKeyCode() == KeyEvent.KEYCODE_F2||event.getKeyCode()==KeyEvent.KEYCODE_F8){
                     if(GalleryFragment.this.dialog.getOnClickBottomListener() != null){
                         GalleryFragment.this.dialog.getOnClickBottomListener().onLeftClick();
                     }
                     return true;
-                }else if (event.getKeyCode() == 134||event.getKeyCode()==140){
+                }else if (event.getKeyCode() == KeyEvent.KEYCODE_F4||event.getKeyCode()==KeyEvent.KEYCODE_F10){
                     if(GalleryFragment.this.dialog.getOnClickBottomListener() != null){
                         GalleryFragment.this.dialog.getOnClickBottomListener().onRightClick();
                     }

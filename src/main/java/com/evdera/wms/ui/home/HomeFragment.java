@@ -1,6 +1,7 @@
 package com.evdera.wms.ui.home;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,7 @@ public class HomeFragment extends Fragment {
         statusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends LOGOUT to the server and posts LogoutEvent locally. Key 111 does the same.
+                // Sends LOGOUT to the server and posts LogoutEvent locally. The Escape key does the same.
                 MService.sendMsg(MessageType.LOGOUT);
                 MService.postEvent(new LogoutEvent());
             }
@@ -149,9 +150,9 @@ public class HomeFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeyDownEvent(KeyDownItem event){
 
-        // Codes 131 and 137 bind like the button. 132 opens receive, 133 opens inventory, 134
-        // opens about, and 111 logs out.
-        if(event.getKeyCode() == 131 || event.getKeyCode() == 137)
+        // F1 and F7 bind like the button. F2 opens receive, F3 opens inventory, F4
+        // opens about, and Escape logs out.
+        if(event.getKeyCode() == KeyEvent.KEYCODE_F1 || event.getKeyCode() == KeyEvent.KEYCODE_F7)
         {
             int stationGroupId = getSelectedStationGroupId();
             if(stationGroupId == -1){
@@ -166,13 +167,13 @@ public class HomeFragment extends Fragment {
                 MessageTips.showToast(R.string.stationGroup_has_bind );
             }
 
-        }else if (event.getKeyCode() == 132){
+        }else if (event.getKeyCode() == KeyEvent.KEYCODE_F2){
             MService.NavMenu(R.id.nav_receive);
-        }else if (event.getKeyCode() == 133){
+        }else if (event.getKeyCode() == KeyEvent.KEYCODE_F3){
             MService.NavMenu(R.id.nav_inventory);
-        }else if (event.getKeyCode() == 134){
+        }else if (event.getKeyCode() == KeyEvent.KEYCODE_F4){
             MService.NavMenu(R.id.nav_about);
-        }else if (event.getKeyCode() == 111){
+        }else if (event.getKeyCode() == KeyEvent.KEYCODE_ESCAPE){
             MService.sendMsg(MessageType.LOGOUT);
             MService.postEvent(new LogoutEvent());
         }

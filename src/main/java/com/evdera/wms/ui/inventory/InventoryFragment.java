@@ -386,14 +386,13 @@ public class InventoryFragment extends Fragment {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                    // KEYCODE_UNKNOWN is 0, so these compare raw key codes. Each action accepts
-                    // two codes, and consuming them stops the dialog from handling them itself.
-                    if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 132 || keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 138) {
+                    // Each action accepts two codes, and consuming them stops the dialog from handling them itself.
+                    if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_F2 || keyEvent.getKeyCode() == KeyEvent.KEYCODE_F8) {
                         if (dialog.getOnClickBottomListener() != null) {
                             dialog.getOnClickBottomListener().onLeftClick();
                         }
                         return true;
-                    } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 134 || keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 140) {
+                    } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_F4 || keyEvent.getKeyCode() == KeyEvent.KEYCODE_F10) {
                         if (dialog.getOnClickBottomListener() != null) {
                             dialog.getOnClickBottomListener().onRightClick();
                         }
@@ -450,13 +449,13 @@ public class InventoryFragment extends Fragment {
     public void onKeyDownEvent(KeyDownItem event) {
         Button scanButton = binding.inventorySubmitButton;
 
-        if (event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 133 || event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 139) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_F3 || event.getKeyCode() == KeyEvent.KEYCODE_F9) {
             if (this.isEdit) {
                 showEnterQty();
             } else if (scanButton.getText().toString().equals(getString(R.string.inventory_query_enable_edit))) {
                 enableEditInventory();
             }
-        } else if (event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 131 || event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN + 137) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_F1 || event.getKeyCode() == KeyEvent.KEYCODE_F7) {
             // Submits only when an update is pending, so a stray key press cannot send an update
             // from another state.
             if (scanButton.getText().toString().equals(getString(R.string.inventory_query_enable_edit_update))) {

@@ -171,7 +171,7 @@ public class ReceiveOperationActivity extends AppCompatActivity {
         if (event.getKeyCode() == 10036) {
             EditText editText = binding.receiveOperationQueryOrder;
             onScannerReceiveOperation(new ScannerMessage(editText.getText().toString()));
-        } else if (event.getKeyCode() == KeyEvent.KEYCODE_F3 || event.getKeyCode() == 139) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_F3 || event.getKeyCode() == KeyEvent.KEYCODE_F9) {
             if (dialog != null) {
                 return;
             }
@@ -182,14 +182,14 @@ public class ReceiveOperationActivity extends AppCompatActivity {
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                        // Inside the dialog, F2 or 138 acts as the left button and F4 or 140 as
+                        // Inside the dialog, F2 or F8 acts as the left button and F4 or F10 as
                         // the right one. Returning true marks the key as handled.
-                        if (event.getKeyCode() == KeyEvent.KEYCODE_F2 || event.getKeyCode() == 138) {
+                        if (event.getKeyCode() == KeyEvent.KEYCODE_F2 || event.getKeyCode() == KeyEvent.KEYCODE_F8) {
                             if (ReceiveOperationActivity.this.dialog.getOnClickBottomListener() != null) {
                                 ReceiveOperationActivity.this.dialog.getOnClickBottomListener().onLeftClick();
                             }
                             return true;
-                        } else if (event.getKeyCode() == KeyEvent.KEYCODE_F4 || event.getKeyCode() == 140) {
+                        } else if (event.getKeyCode() == KeyEvent.KEYCODE_F4 || event.getKeyCode() == KeyEvent.KEYCODE_F10) {
                             if (ReceiveOperationActivity.this.dialog.getOnClickBottomListener() != null) {
                                 ReceiveOperationActivity.this.dialog.getOnClickBottomListener().onRightClick();
                             }
@@ -233,7 +233,7 @@ public class ReceiveOperationActivity extends AppCompatActivity {
                         })
                         .show();
             }
-        } else if (event.getKeyCode() == KeyEvent.KEYCODE_F2 || event.getKeyCode() == 138) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_F2 || event.getKeyCode() == KeyEvent.KEYCODE_F8) {
             MService.postEvent(new ReturnToReceiveOperation(1));
             finish();
         }

@@ -173,14 +173,14 @@ public class ReceiveManualFragment extends Fragment {
         receiveBotManualTaskDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                // Device side keys: 132/138 act as the left button, 134/140 as the right button
-                if (event.getKeyCode() == 132 || event.getKeyCode() == 138) {
+                // Device side keys: F2/F8 act as the left button, F4/F10 as the right button
+                if (event.getKeyCode() == KeyEvent.KEYCODE_F2 || event.getKeyCode() == KeyEvent.KEYCODE_F8) {
                     if (receiveBotManualTaskDialog.getOnClickBottomListener() != null) {
                         receiveBotManualTaskDialog.getOnClickBottomListener().onLeftClick();
                     }
                     return true;
                 }
-                if (event.getKeyCode() == 134 || event.getKeyCode() == 140) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_F4 || event.getKeyCode() == KeyEvent.KEYCODE_F10) {
                     if (receiveBotManualTaskDialog.getOnClickBottomListener() != null) {
                         receiveBotManualTaskDialog.getOnClickBottomListener().onRightClick();
                     }
