@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.UpdateServerStandIn;
 
-/** J19: the about screen shows the licence and the newest version, and hands its address on. */
+/** The about screen shows the licence and the newest version, and hands its address on. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.WarehouseServer;
 
 /**
- * Plays the host's part for the job tests: the app's network setting, the Picasso provider, starting
+ * Plays the host's part for the tests: the app's network setting, the Picasso provider, starting
  * screens and running the main looper until what a test waits for shows.
  */
 public final class AppHarness {
@@ -77,7 +77,7 @@ public final class AppHarness {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Starts the screen that from asked for last, as the system would. */
+    /** Starts the screen that {@code from} asked for last, as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.WarehouseServer;
 
-/** J21: robots in error in the heartbeat open the alert; left/right page through them; ignore hides it. */
+/** Robots in error in the heartbeat open the alert; left/right page through them; ignore hides it. */
 @RunWith(RobolectricTestRunner.class)
 public class BotErrorAlertTest {
 

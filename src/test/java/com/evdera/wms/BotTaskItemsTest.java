@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: bot task items; the list of the group's items, pull to refresh. */
+/** Bot task items; the list of the group's items, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class BotTaskItemsTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: bot task status; totals, unassigned, assigned, group; cancel all only when allowed; pull to refresh. */
+/** Bot task status; totals, unassigned, assigned, group; cancel all only when allowed; pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class BotTaskStatusTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WarehouseServer;
 
 /**
- * J3: a lost connection takes the screen in front back to login, and the login screen shows the
+ * A lost connection takes the screen in front back to login, and the login screen shows the
  * connection's state as it changes: lost, error (while the server can't be reached), connected.
  */
 @RunWith(RobolectricTestRunner.class)

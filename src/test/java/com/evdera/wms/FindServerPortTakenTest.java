@@ -11,9 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.Discovery;
 import standin.WarehouseServer;
 
-/** J5 when another program holds the port of the server's reply: no search, the saved server is used. */
+/** Finding the server when another program holds the port of the server's reply: no search, the saved server is used. */
 @RunWith(RobolectricTestRunner.class)
 public class FindServerPortTakenTest {
 
@@ -21,7 +22,7 @@ public class FindServerPortTakenTest {
     public void startUsesTheSavedServer() throws Exception {
         WarehouseServer server = AppHarness.startServer();
         AppHarness.saveNetworkSetting("127.0.0.1:" + server.getPort(), true);
-        try (DatagramSocket taken = new DatagramSocket(7789)) {
+        try (DatagramSocket taken = new DatagramSocket(Discovery.REPLY_PORT)) {
             MainActivity main = AppHarness.startMain();
             LoginActivity login = AppHarness.next(main, LoginActivity.class);
             AppHarness.waitUntil("connected", () -> AppHarness.text(login, R.id.TimeStatus)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WarehouseServer;
 
 /**
- * J5: with the auto-find setting on, the start searches for the server by UDP (the login screen
+ * With the auto-find setting on, the start searches for the server by UDP (the login screen
  * shows searching, then found) and connects to the one that answers; the network screen's auto
  * button fills in the server that answers.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: inventory correction by taps and by keys; qty 0 asks first; a new product scanned in edit mode. */
+/** Inventory correction by taps and by keys; qty 0 asks first; a new product scanned in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryCorrectionTest {
 
@@ -53,14 +53,14 @@ public class InventoryCorrectionTest {
         assertEquals(main.getString(R.string.inventory_query_button), AppHarness.text(main, R.id.inventory_submit_button));
         scan(main, screen, "10000000001", "35");
 
-        // by keys: 133 edit, 139 qty dialog, 134 its OK, 131 save; qty 0 asks first
-        key(main, 133);
-        key(main, 139);
+        // by keys: F3 edit, F9 qty dialog, F4 its OK, F7 save; qty 0 asks first
+        key(main, KeyEvent.KEYCODE_F3);
+        key(main, KeyEvent.KEYCODE_F9);
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.custom_dialog_edit)).setText("0");
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 134));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F4));
         assertEquals(main.getString(R.string.inventory_query_enable_edit_update), AppHarness.text(main, R.id.inventory_submit_button));
-        key(main, 137);
+        key(main, KeyEvent.KEYCODE_F7);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitSuccess(main);
@@ -69,7 +69,7 @@ public class InventoryCorrectionTest {
 
         // edit mode: an empty rack has no qty to set before a product is scanned; an unknown
         // barcode is refused; a known one puts that product on the rack with qty 0
-        key(main, 133);
+        key(main, KeyEvent.KEYCODE_F3);
         qty.performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         main.onData(new ScanDataCollection(ScannerResults.SUCCESS, "6900000000000"));

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: inventory lookup by typed or scanned rack and product code; empty rack, unknown code, empty input. */
+/** Inventory lookup by typed or scanned rack and product code; empty rack, unknown code, empty input. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryLookupTest {
 

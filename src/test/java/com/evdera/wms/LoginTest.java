@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: logging in; an empty field and a refused login each show their message. */
+/** Logging in; an empty field and a refused login each show their message. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

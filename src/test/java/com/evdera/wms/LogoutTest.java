@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WarehouseServer;
 
-/** J7: the home screen's log-out button, and key 111, send LOGOUT and bring back the login screen. */
+/** The home screen's log-out button, and the Escape key, send LOGOUT and bring back the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
@@ -45,7 +45,7 @@ public class LogoutTest {
         AppHarness.waitUntil("the login", login::isFinishing);
         destroyFinished();
         AppHarness.waitUntil("home", () -> ConnectionTest.front(main) instanceof HomeFragment);
-        main.onKeyDown(111, new KeyEvent(KeyEvent.ACTION_DOWN, 111));
+        main.onKeyDown(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE));
         loginShown(main);
     }
 

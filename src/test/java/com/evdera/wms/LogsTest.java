@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the logs screen, opened by its intent, shows its layout. */
+/** The logs screen, opened by its intent, shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class LogsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WarehouseServer;
 
-/** J13: manual receive; shortcut labels from the user's config, confirm dialog, typed count, empty, none free. */
+/** Manual receive; shortcut labels from the user's config, confirm dialog, typed count, empty, none free. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualReceiveTest {
 
@@ -36,12 +36,12 @@ public class ManualReceiveTest {
         assertEquals("2\n3\n5\n6\n", texts(screen, R.id.receive_bot_task_shortcut_1, R.id.receive_bot_task_shortcut_2,
                 R.id.receive_bot_task_shortcut_3, R.id.receive_bot_task_shortcut_4));
 
-        // shortcut "6" asks first and side key 132 cancels; shortcut "2" confirmed requests two of the four free pods
+        // shortcut "6" asks first and side key F2 cancels; shortcut "2" confirmed requests two of the four free pods
         screen.findViewById(R.id.receive_bot_task_shortcut_4).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.receive_bot_task_dialog_contest, "6"),
                 ((TextView) dialog.findViewById(R.id.receive_bot_task_dialog_contest)).getText().toString());
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 132));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F2));
         assertFalse(dialog.isShowing());
         screen.findViewById(R.id.receive_bot_task_shortcut_1).performClick();
         dialog = ShadowDialog.getLatestDialog();

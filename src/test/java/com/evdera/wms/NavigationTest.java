@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.WarehouseServer;
 
 /**
- * J8: the drawer menu opens each screen, keys 132/133/134 on home open receive, inventory and
+ * The drawer menu opens each screen, keys F2/F3/F4 on home open receive, inventory and
  * about; receive without a station group shows a message and goes back home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +39,19 @@ public class NavigationTest {
         open(main, R.id.nav_receive, HomeFragment.class);
         assertEquals("Please bind stationGroup!!", AppHarness.toast());
         ShadowToast.reset();
-        key(main, 132, HomeFragment.class);
+        key(main, KeyEvent.KEYCODE_F2, HomeFragment.class);
         assertEquals("Please bind stationGroup!!", AppHarness.toast());
-        key(main, 133, InventoryFragment.class);
+        key(main, KeyEvent.KEYCODE_F3, InventoryFragment.class);
         open(main, R.id.nav_home, HomeFragment.class);
-        key(main, 134, AboutFragment.class);
+        key(main, KeyEvent.KEYCODE_F4, AboutFragment.class);
         open(main, R.id.nav_receive_manual, ReceiveManualFragment.class);
         open(main, R.id.nav_transport, TransportTaskFragment.class);
         open(main, R.id.nav_inventory, InventoryFragment.class);
         open(main, R.id.nav_about, AboutFragment.class);
         open(main, R.id.nav_home, HomeFragment.class);
 
-        // Bob has station group 1: receive opens for him, by the menu and by key 132.
-        key(main, 111, HomeFragment.class);
+        // Bob has station group 1: receive opens for him, by the menu and by key F2.
+        key(main, KeyEvent.KEYCODE_ESCAPE, HomeFragment.class);
         LoginActivity login = AppHarness.next(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.username)).setText("bob");
         ((EditText) login.findViewById(R.id.password)).setText("bob456");
@@ -59,7 +59,7 @@ public class NavigationTest {
         AppHarness.waitUntil("bob in the drawer", () -> AppHarness.text(main, R.id.User_userName).equals("Bob Martin"));
         open(main, R.id.nav_receive, GalleryFragment.class);
         open(main, R.id.nav_home, HomeFragment.class);
-        key(main, 132, GalleryFragment.class);
+        key(main, KeyEvent.KEYCODE_F2, GalleryFragment.class);
     }
 
     private static void open(MainActivity main, int item, Class<? extends Fragment> screen) {

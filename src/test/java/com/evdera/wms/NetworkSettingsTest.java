@@ -22,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.Discovery;
 import standin.WarehouseServer;
 
 /**
- * J4: with a wrong server saved, the network screen (from the login screen) shows the server and
+ * With a wrong server saved, the network screen (from the login screen) shows the server and
  * station group; an empty URL is refused; the auto button fills in the server that answers the
  * search; submit saves the setting and the app connects to it.
  */
@@ -78,7 +79,7 @@ public class NetworkSettingsTest {
     static boolean answer(WarehouseServer server) {
         byte[] reply = ("EVDERA_WMS_SERVER:" + server.getPort() + ":1").getBytes();
         try (DatagramSocket socket = new DatagramSocket()) {
-            socket.send(new DatagramPacket(reply, reply.length, InetAddress.getByName("127.0.0.1"), 7789));
+            socket.send(new DatagramPacket(reply, reply.length, InetAddress.getByName("127.0.0.1"), Discovery.REPLY_PORT));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

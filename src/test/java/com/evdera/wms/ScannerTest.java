@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: each scan reaches the screen in front, and the scanner's state shows on that screen's button. */
+/** Each scan reaches the screen in front, and the scanner's state shows on that screen's button. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WarehouseServer;
 
 /**
- * J1: MainActivity reads the saved network setting, connects to that server, opens the login screen
+ * MainActivity reads the saved network setting, connects to that server, opens the login screen
  * while nobody is logged in and, once connected, sends a HEARTBEAT each second.
  */
 @RunWith(RobolectricTestRunner.class)

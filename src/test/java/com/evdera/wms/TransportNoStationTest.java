@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18 on a hand-held whose station group is not set: no bins, a tapped bin is no fault, a scan finds no robot. */
+/** The transport screen on a hand-held whose station group is not set: no bins, a tapped bin is no fault, a scan finds no robot. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportNoStationTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the transport screen shows the four bins, takes a free one and sends a scanned pod to it. */
+/** The transport screen shows the four bins, takes a free one and sends a scanned pod to it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportTaskTest {
 

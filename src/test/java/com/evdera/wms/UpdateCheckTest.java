@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.UpdateServerStandIn;
 
-/** J20: 5 s after start MainActivity asks the update server, then every 5 min; a newer version opens the dialog. */
+/** 5 s after start MainActivity asks the update server, then every 5 min; a newer version opens the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

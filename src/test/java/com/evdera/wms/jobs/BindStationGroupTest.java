@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: binding a station group on the home screen; placeholder selected and already bound each show their message. */
+/** Binding a station group on the home screen; placeholder selected and already bound each show their message. */
 @RunWith(RobolectricTestRunner.class)
 public class BindStationGroupTest {
 
@@ -55,7 +55,7 @@ public class BindStationGroupTest {
         assertEquals(main.getString(R.string.bind_station_groupId_submit, "2"), bind.getText().toString());
 
         ShadowToast.reset();
-        main.onKeyDown(137, new KeyEvent(KeyEvent.ACTION_DOWN, 137));
+        main.onKeyDown(KeyEvent.KEYCODE_F7, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F7));
         assertEquals(main.getString(R.string.stationGroup_has_bind), AppHarness.toast());
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.WarehouseServer;
 
-/** J12's rules: empty input, no product, no station group (-3), unknown rack (-2), qty 0 asks first and a reply of 0 fails. */
+/** Cycle receive's rules: empty input, no product, no station group (-3), unknown rack (-2), qty 0 asks first and a reply of 0 fails. */
 @RunWith(RobolectricTestRunner.class)
 public class CycleReceiveRulesTest {
 

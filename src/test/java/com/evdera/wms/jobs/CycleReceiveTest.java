@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.WarehouseServer;
 
-/** J12: cycle receive, ShowType 1 from the receive screen (closes on success), 2 from manual receive (stays). */
+/** Cycle receive, ShowType 1 from the receive screen (closes on success), 2 from manual receive (stays). */
 @RunWith(RobolectricTestRunner.class)
 public class CycleReceiveTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: receiving by scan: product barcode shows its assignment, a rack completes it; the refusals show their messages. */
+/** Receiving by scan: product barcode shows its assignment, a rack completes it; the refusals show their messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveByScanTest {
 

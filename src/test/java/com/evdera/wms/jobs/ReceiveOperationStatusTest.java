@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the receive operation screen shows its status, starts and stops, cancels all after the dialog, opens receiving. */
+/** The receive operation screen shows its status, starts and stops, cancels all after the dialog, opens receiving. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveOperationStatusTest {
 
@@ -43,8 +43,8 @@ public class ReceiveOperationStatusTest {
         assertTrue(BindStationGroupTest.front(main) instanceof GalleryFragment);
         Failures failures = new Failures();
         EventBus.getDefault().register(failures);
-        main.onKeyDown(137, new KeyEvent(KeyEvent.ACTION_DOWN, 137));
-        main.onKeyDown(138, new KeyEvent(KeyEvent.ACTION_DOWN, 138));
+        main.onKeyDown(KeyEvent.KEYCODE_F7, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F7));
+        main.onKeyDown(KeyEvent.KEYCODE_F8, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F8));
         assertEquals(0, failures.seen.size());
         View screen = BindStationGroupTest.front(main).requireView();
         Button start = screen.findViewById(R.id.receive_operation_start);
@@ -63,7 +63,7 @@ public class ReceiveOperationStatusTest {
         assertEquals(main.getString(R.string.operation_stop_button), start.getText().toString());
         assertTrue(open.isEnabled() && start.isEnabled());
 
-        main.onKeyDown(138, new KeyEvent(KeyEvent.ACTION_DOWN, 138));
+        main.onKeyDown(KeyEvent.KEYCODE_F8, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F8));
         AppHarness.next(main, ReceiveOperationActivity.class);
 
         cancel.performClick();
@@ -71,11 +71,11 @@ public class ReceiveOperationStatusTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.receive_cancel_dialog_cancel).performClick();
         assertTrue(cancel.isEnabled());
         cancel.performClick();
-        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 134));
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F4));
         AppHarness.waitUntil("the cancel reply", () -> "SUCCESS".equals(AppHarness.toast()));
         assertTrue(cancel.isEnabled());
 
-        main.onKeyDown(131, new KeyEvent(KeyEvent.ACTION_DOWN, 131));
+        main.onKeyDown(KeyEvent.KEYCODE_F1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
         AppHarness.waitUntil("stopped", () -> stopped.equals(AppHarness.text(main, R.id.receive_status)));
         assertEquals(main.getString(R.string.operation_receive_of_orders, "0"), AppHarness.text(main, R.id.receive_un_complete_orders));
         assertEquals(main.getString(R.string.operation_start_button), start.getText().toString());

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a shortage reported in the qty dialog of the receive screen; the item is then asked again with the new qty. */
+/** A shortage reported in the qty dialog of the receive screen; the item is then asked again with the new qty. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportShortageTest {
 
@@ -65,15 +65,15 @@ public class ReportShortageTest {
         qty.performClick();
         Dialog tapped = ShadowDialog.getLatestDialog();
         assertTrue(tapped != backed && tapped.isShowing());
-        key(main, 139);
+        key(main, KeyEvent.KEYCODE_F9);
         assertEquals(tapped, ShadowDialog.getLatestDialog());
         ((EditText) tapped.findViewById(R.id.custom_dialog_edit)).setText("20");
-        tapped.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 140));
+        tapped.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10));
         assertFalse(tapped.isShowing());
         AppHarness.waitUntil("the new qty", () -> "20".equals(qty.getText().toString()));
         assertEquals("Blue Ceramic Mug 350ml", AppHarness.text(screen, R.id.receive_operation_order_name));
 
-        key(main, 139);
+        key(main, KeyEvent.KEYCODE_F9);
         Dialog last = ShadowDialog.getLatestDialog();
         ((EditText) last.findViewById(R.id.custom_dialog_edit)).setText("0");
         last.findViewById(R.id.btn_right).performClick();
