@@ -1,4 +1,4 @@
-package com.evdera.wms.jobs;
+package com.evdera.wms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,9 +10,6 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import com.evdera.wms.AppHarness;
-import com.evdera.wms.MainActivity;
-import com.evdera.wms.R;
 import com.evdera.wms.ui.gallery.GalleryFragment;
 import com.evdera.wms.ui.operation.receive.ReceiveOperationActivity;
 import com.google.android.material.navigation.NavigationView;

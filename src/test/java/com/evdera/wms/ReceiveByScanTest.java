@@ -1,13 +1,10 @@
-package com.evdera.wms.jobs;
+package com.evdera.wms;
 
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
 
-import com.evdera.wms.AppHarness;
-import com.evdera.wms.MainActivity;
-import com.evdera.wms.R;
 import com.evdera.wms.ui.operation.receive.ReceiveOperationActivity;
 import com.symbol.emdk.barcode.ScanDataCollection;
 import com.symbol.emdk.barcode.ScannerResults;

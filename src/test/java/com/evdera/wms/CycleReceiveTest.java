@@ -1,4 +1,4 @@
-package com.evdera.wms.jobs;
+package com.evdera.wms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,9 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evdera.wms.AppHarness;
-import com.evdera.wms.MainActivity;
-import com.evdera.wms.R;
 import com.evdera.wms.ui.operation.receive.CycleReceiveFragment;
 import com.evdera.wms.ui.operation.receive.ReceiveOperationActivity;
 import com.google.android.material.navigation.NavigationView;

@@ -1,4 +1,4 @@
-package com.evdera.wms.jobs;
+package com.evdera.wms;
 
 import static org.junit.Assert.assertEquals;
 
@@ -9,9 +9,6 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evdera.wms.AppHarness;
-import com.evdera.wms.MainActivity;
-import com.evdera.wms.R;
 import com.evdera.wms.ui.home.HomeFragment;
 
 import org.junit.Test;
