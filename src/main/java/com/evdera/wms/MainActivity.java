@@ -49,7 +49,6 @@ import com.evdera.wms.packet.base.MessageResult;
 import com.evdera.wms.packet.base.MessageType;
 import com.evdera.wms.packet.system.KeyDownItem;
 import com.evdera.wms.packet.system.ScannerStatusMessage;
-import com.evdera.wms.packet.update.UpdateVersionItem;
 import com.evdera.wms.packet.user.LoginUINetWorkStatus;
 import com.evdera.wms.packet.user.LoginUserResult;
 import com.evdera.wms.ui.botError.BotErrorStatus;
@@ -222,11 +221,10 @@ public class MainActivity extends ScannerServer {
                         return;
                     }
                     String MainUrl = String.format("http://%s", "update.example");
-                    String filePath = ((UpdateVersionItem) UpdateServer.getUpdateVersion().getItems().get(0)).getFilePath();
+                    String filePath = UpdateServer.getUpdateVersion().getItems().get(0).getFilePath();
                     filePath = filePath.substring(1);
                     String apkUrl = String.format("%s/updateversion/download/%s/update.mobile.pad.path", MainUrl, filePath);
-                    Uri apk_url = Uri.parse(apkUrl);
-                    intent.setData(apk_url);
+                    intent.setData(Uri.parse(apkUrl));
                     startActivity(intent);
                 }
             }).show();

@@ -32,14 +32,14 @@ public class SharedDataUtils {
     public static void saveData(String key,String data)
     {
 
-        SharedPreferences.Editor shareData =context.getSharedPreferences(SHARED_PREFERENCES_LAG, 0).edit();
+        SharedPreferences.Editor shareData =context.getSharedPreferences(SHARED_PREFERENCES_LAG, Context.MODE_PRIVATE).edit();
         shareData.putString(key,data);
         shareData.apply();
     }
 
     public static String getData(String key)
     {
-        return context.getSharedPreferences(SHARED_PREFERENCES_LAG, 0).getString(key,null);
+        return context.getSharedPreferences(SHARED_PREFERENCES_LAG, Context.MODE_PRIVATE).getString(key,null);
     }
 
     public static void saveData(String key,boolean data)

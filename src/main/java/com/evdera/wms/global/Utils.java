@@ -6,8 +6,7 @@ public class Utils {
     {
         if(barCode.length()==11)
         {
-            var IsWebServer=barCode.substring(0,5);
-            if(IsWebServer.equals("10000"))
+            if(barCode.substring(0,5).equals("10000"))
             {
                     return true;
             }

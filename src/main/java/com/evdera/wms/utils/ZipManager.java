@@ -19,8 +19,7 @@ public class ZipManager {
             outputStream.write(str.getBytes(StandardCharsets.UTF_8));
             outputStream.close();
             // Base64.DEFAULT inserts line breaks into the encoded zlib data.
-            str = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
-            return str;
+            return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
         } catch (Exception e){
             //压缩失败
         }

@@ -62,7 +62,7 @@ public class MService {
     }
 
     private static AppCompatActivity sActivity;
-    private static final int MODIFIERS_IGNORE = Modifier.ABSTRACT | Modifier.STATIC | 1024 | 8;
+    private static final int MODIFIERS_IGNORE = Modifier.ABSTRACT | Modifier.STATIC;
 
 
     /*获取当前最上层Activity*/

@@ -43,9 +43,8 @@ public class MessageResult {
 
         // compressed payloads arrive as a string
         if(this.isZip==1 && data instanceof String){
-            String dataString = data.toString();
             // The decompressed text must be a JSON array for the parse below to succeed.
-            String json = ZipManager.decompress(dataString);
+            String json = ZipManager.decompress(data.toString());
             return JSONObject.parseArray(json, tClass);
         }
         if (data instanceof JSONArray) {

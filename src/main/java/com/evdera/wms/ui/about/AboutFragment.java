@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -89,8 +88,7 @@ public class AboutFragment extends Fragment {
                 String filePath = updateVersion.getItems().get(0).getFilePath();
                 filePath = filePath.substring(1);
                 String apkUrl = String.format("%s/updateversion/download/%s/%s", MainUrl, filePath, "update.mobile.pad.path");
-                Uri apk_url = Uri.parse(apkUrl);
-                intent.setData(apk_url);
+                intent.setData(Uri.parse(apkUrl));
                 startActivity(intent);
             }
         });
@@ -157,7 +155,6 @@ public class AboutFragment extends Fragment {
         TextView appVersion = binding.aboutCompanyLicenseAppVersion;
         TextView expireDate = binding.aboutCompanyLicenseExpireDate;
         TextView licenseUUID = binding.aboutCompanyLicenseUuidValue;
-        Button aboutUpdate = binding.aboutUpdate;
 
         companyName.setText(systemLicenseItem.getCompanyName());
         appVersion.setText(String.format("App Version:%s", Utils.getVersionName(getContext())));

@@ -114,8 +114,8 @@ public class GalleryFragment extends Fragment {
             if(binding.receiveOperationStart.isEnabled())
                 updateStartButtonClick();
         }else if(event.getKeyCode() == KeyEvent.KEYCODE_F2 || event.getKeyCode() == KeyEvent.KEYCODE_F8){
-            MobileReceiveStatus rs = ((MobileReceiveStatus)this.galleryViewModel.getReceiveStatus().getValue());
-            if(rs != null && rs.getIsRunning() > 0)
+            MobileReceiveStatus receiveStatus = this.galleryViewModel.getReceiveStatus().getValue();
+            if(receiveStatus != null && receiveStatus.getIsRunning() > 0)
                 MService.postEvent(new ReturnToReceiveOperation(0));
         }
     }
@@ -135,8 +135,6 @@ public class GalleryFragment extends Fragment {
             Intent receiveOperationActivity;
             receiveOperationActivity = new Intent(getContext(), ReceiveOperationActivity.class);
             startActivity(receiveOperationActivity);
-        }else{
-            status.getFlag();
         }
     }
 
@@ -148,7 +146,7 @@ public class GalleryFragment extends Fragment {
     private void updateStartButtonClick(){
         Button statusButton = binding.receiveOperationStart;
         statusButton.setEnabled(false);
-        String operationStatus = ((MobileReceiveStatus)this.galleryViewModel.getReceiveStatus().getValue()).getOperationStatus();
+        String operationStatus = this.galleryViewModel.getReceiveStatus().getValue().getOperationStatus();
         // Only the exact string "RUNNING" sends a stop. Any other status, "STOP" included, sends a
         // start request.
         if(operationStatus.equals("RUNNING")){

@@ -264,7 +264,6 @@ public class InventoryFragment extends Fragment {
      */
     private void sendQueryInventory(final String inputValue) {
         if (!Utils.IsRack(inputValue)) {
-            Button inventorySubmitButton = binding.inventorySubmitButton;
             if (this.isEdit) {
                 MService.sendMsg(MessageType.UPDATE_INVENTORY_BY_NEW_PRODUCT_BARCODE, new InventoryBarcodeRequest(inputValue));
             } else {

@@ -26,7 +26,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;
-import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -83,18 +82,18 @@ public class NetWorkActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //初始化配置文件
-        mApiServerUrl = ((TextView) findViewById(R.id.network_apiserver_url));
-        mStationGroupId = ((TextView) findViewById(R.id.network_station_group_id)); //分区组
+        mApiServerUrl = findViewById(R.id.network_apiserver_url);
+        mStationGroupId = findViewById(R.id.network_station_group_id); //分区组
 
         //手动输入新的配置文件
-        mNewUrl = ((EditText) findViewById(R.id.network_apiserver_new_url));
-        mSubmit = ((Button) findViewById(R.id.network_submit_apiserver_url));
-        checkBox = (CheckBox) findViewById(R.id.auto_use_find_Server_for_failures);
+        mNewUrl = findViewById(R.id.network_apiserver_new_url);
+        mSubmit = findViewById(R.id.network_submit_apiserver_url);
+        checkBox = findViewById(R.id.auto_use_find_Server_for_failures);
 
         //自动独立寻找
-        mAutoSetting = ((Button) findViewById(R.id.network_auto_apiserver_url));
-        radioAutoToFindServer = ((RadioButton) findViewById(R.id.auto_to_find_WmsServer));
-        radioUseOfCustomServer = ((RadioButton) findViewById(R.id.use_of_custom_wmsServer));
+        mAutoSetting = findViewById(R.id.network_auto_apiserver_url);
+        radioAutoToFindServer = findViewById(R.id.auto_to_find_WmsServer);
+        radioUseOfCustomServer = findViewById(R.id.use_of_custom_wmsServer);
 
         mSubmit.setOnClickListener(new apiServerUrlClick());
         mAutoSetting.setOnClickListener(new View.OnClickListener() {
@@ -175,8 +174,6 @@ public class NetWorkActivity extends AppCompatActivity {
                         socket = new DatagramSocket(7789);
                     }
 
-                    ArrayList<String> ArrayLists = new ArrayList<>();
-                    ArrayList<String> ArrayListPost = new ArrayList<>();
                     while (isSuccess) {
                         byte[] data = new byte[1024];
                         DatagramPacket receivePack = new DatagramPacket(data, data.length);

@@ -46,7 +46,7 @@ public class UpdateVersionDialog extends Dialog {
         update_remote_version_buildVersion = findViewById(R.id.update_remote_version_buildVersion);
         // The remote number gets the same "1.0." prefix as the local build, so 202608210003 is
         // shown as "RemoteVersion:1.0.202608210003".
-        update_remote_version_buildVersion.setText(String.format("RemoteVersion:%s", String.format("%s.0.%s", Integer.valueOf(1), UpdateServer.getUpdateVersion().getVersion())));
+        update_remote_version_buildVersion.setText(String.format("RemoteVersion:%s", String.format("%s.0.%s", 1, UpdateServer.getUpdateVersion().getVersion())));
         update_remote_version = findViewById(R.id.update_remote_version);
         // The field is read at click time, so the listener may be set before or after show(). With
         // none set, the click is ignored.

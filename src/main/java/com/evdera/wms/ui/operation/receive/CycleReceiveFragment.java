@@ -159,7 +159,6 @@ public class CycleReceiveFragment extends AppCompatActivity {
         TextView receiveOperationOrderQtyTv = binding.receiveOperationOrderQty;
         Button receiveCycleReturnButtonBtn = binding.receiveCycleReturnButton;
         ImageView receiveCycleProductImageIv = binding.receiveCycleProductImage;
-        EditText receiveCycleQueryOrderEt = binding.receiveCycleQueryOrder;
         Button receiveCycleSubmitButtonBtn = binding.receiveCycleSubmitButton;
 
         receiveCycleProductImageIv.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class ReceiveBotTaskStatusActivity extends AppCompatActivity {
         binding.receiveBotTaskStatusDesc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent receiveBotTaskItemsActivity = new Intent(getApplication(), com.evdera.wms.ui.operation.receiveManual.ReceiveBotTaskItemActivity.class);
+                Intent receiveBotTaskItemsActivity = new Intent(getApplication(), ReceiveBotTaskItemActivity.class);
                 startActivity(receiveBotTaskItemsActivity);
             }
         });

@@ -15,6 +15,7 @@ import com.evdera.wms.databinding.FragmentReceiveManualBinding;
 import com.evdera.wms.global.AppService;
 import com.evdera.wms.global.UtilsConnect.MService;
 import com.evdera.wms.global.UtilsConnect.WmsMessage;
+import com.evdera.wms.global.common.AppConfig;
 import com.evdera.wms.packet.base.MessageResult;
 import com.evdera.wms.packet.base.MessageType;
 import com.evdera.wms.packet.receive.ReceiveBotTaskRequest;
@@ -55,7 +56,7 @@ public class ReceiveManualFragment extends Fragment {
      * non-empty value needs at least four entries.
      */
     private void setContentView(FragmentReceiveManualBinding binding) {
-        String shortCut = (String) AppService.loginUser.getConfigs().get("RECEIVE_BOT_TASK_SHORT_CUT");
+        String shortCut = AppService.loginUser.getConfigs().get(AppConfig.RECEIVE_BOT_TASK_SHORT_CUT);
         if (StringUtils.isEmpty(shortCut))
             return;
 

@@ -40,8 +40,7 @@ public class ReceiveBotTaskItemsAdapter extends RecyclerView.Adapter<ReceiveBotT
         View view =
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_receive_bot_task_items_list, parent, false);
-        ReceiveBotTaskItemsHolder viewHolder = new ReceiveBotTaskItemsHolder(view);
-        return viewHolder;
+        return new ReceiveBotTaskItemsHolder(view);
     }
 
     @Override
