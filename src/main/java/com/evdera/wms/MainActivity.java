@@ -187,7 +187,7 @@ public class MainActivity extends ScannerServer {
         @Override
         public void run() {
             if (UpdateServer.IsNewVersion) {
-                shareUpdateVersionDialog();
+                showUpdateVersionDialog();
             }
         }
     };
@@ -208,7 +208,7 @@ public class MainActivity extends ScannerServer {
 
     UpdateVersionDialog updateVersionDialog;
 
-    private void shareUpdateVersionDialog() {
+    private void showUpdateVersionDialog() {
         if (updateVersionDialog == null) {
             updateVersionDialog = new UpdateVersionDialog(this);
             updateVersionDialog.setOnDialogClickListener(new UpdateVersionDialog.OnDialogClickListener() {

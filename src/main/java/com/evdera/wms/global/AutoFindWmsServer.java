@@ -59,14 +59,14 @@ public class AutoFindWmsServer {
                     while(isSuccess==false)
                     {
                         byte[] data = new byte[1024];
-                        DatagramPacket pack2 = new DatagramPacket(data, data.length);
+                        DatagramPacket receivePacket = new DatagramPacket(data, data.length);
                         try {
                             if(!receiveSocket.isClosed()) {
-                                receiveSocket.receive(pack2);
+                                receiveSocket.receive(receivePacket);
                             }
 
-                            String ip= pack2.getAddress().getHostAddress();
-                            String msg = new String(pack2.getData(), 0, pack2.getLength());
+                            String ip= receivePacket.getAddress().getHostAddress();
+                            String msg = new String(receivePacket.getData(), 0, receivePacket.getLength());
                             String [] items=msg.split(":");
                             if(items.length==3)
                             {

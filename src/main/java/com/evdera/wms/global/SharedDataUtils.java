@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import org.apache.commons.lang3.StringUtils;
 
 public class SharedDataUtils {
-    private static final String SHARED_PREFERENCES_LAG="EVDERA_PDA";
+    private static final String SHARED_PREFERENCES_NAME="EVDERA_PDA";
 
     public static final String STATION_GROUP_ID="stationGroupId";
     public static final  String API_SERVER="apiServer";
@@ -32,14 +32,14 @@ public class SharedDataUtils {
     public static void saveData(String key,String data)
     {
 
-        SharedPreferences.Editor shareData =context.getSharedPreferences(SHARED_PREFERENCES_LAG, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor shareData =context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         shareData.putString(key,data);
         shareData.apply();
     }
 
     public static String getData(String key)
     {
-        return context.getSharedPreferences(SHARED_PREFERENCES_LAG, Context.MODE_PRIVATE).getString(key,null);
+        return context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).getString(key,null);
     }
 
     public static void saveData(String key,boolean data)

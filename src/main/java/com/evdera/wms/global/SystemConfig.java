@@ -19,8 +19,8 @@ public class SystemConfig {
     public  static  void Inis(boolean isUpdate)
     {
         if(isInis==false || isUpdate) {
-            var autoGetBatteryConfig=SharedDataUtils.getData(SharedDataUtils.AUTO_TO_FIND_WMS_SERVER);
-            if(StringUtils.isNotEmpty(autoGetBatteryConfig))
+            var savedAutoFindWmsServer=SharedDataUtils.getData(SharedDataUtils.AUTO_TO_FIND_WMS_SERVER);
+            if(StringUtils.isNotEmpty(savedAutoFindWmsServer))
             {
                 API_SERVER =SharedDataUtils.get_API_SERVER();
                 STATION_GROUP_ID=SharedDataUtils.get_STATION_GROUP_ID();

@@ -40,16 +40,16 @@ public class VoiceUtils {
     private static Ringtone rt = null;
     private static Ringtone rtV2 = null;
     // The application's context, so that no activity is kept alive here
-    private static Context sActivity;
+    private static Context sContext;
     
     
     public static void register(AppCompatActivity activity) {
-        sActivity = activity.getApplicationContext();
+        sContext = activity.getApplicationContext();
     }
 
     public static void setPlaySound(boolean enable) {
         Intent intent = newIntent().putExtra(TYPE_PLAYSOUND, enable);
-        sActivity.sendBroadcast(intent);
+        sContext.sendBroadcast(intent);
     }
 
     private static Intent newIntent() {
@@ -58,14 +58,14 @@ public class VoiceUtils {
 
     public static void setViberate(boolean enable) {
         Intent intent = newIntent().putExtra(TYPE_VIBERATE, enable);
-        sActivity.sendBroadcast(intent);
+        sContext.sendBroadcast(intent);
     }
 
 
     public static void playSound() {
         if (rt == null) {
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            rt = RingtoneManager.getRingtone(sActivity, uri);
+            rt = RingtoneManager.getRingtone(sContext, uri);
         }
         rt.play();
     }
@@ -73,7 +73,7 @@ public class VoiceUtils {
     public static void playSoundV2() {
         if (rtV2 == null) {
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-            rtV2 = RingtoneManager.getRingtone(sActivity, uri);
+            rtV2 = RingtoneManager.getRingtone(sContext, uri);
         }
         rtV2.play();
     }
@@ -88,12 +88,12 @@ public class VoiceUtils {
     }
 
     public static void vibrate() {
-        Vibrator vib = (Vibrator) sActivity.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vib = (Vibrator) sContext.getSystemService(Context.VIBRATOR_SERVICE);
         //参数是震动时间(long类型)
         vib.vibrate(300);
     }
     public static void virateCancle(){
-        Vibrator vib = (Vibrator) sActivity.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vib = (Vibrator) sContext.getSystemService(Context.VIBRATOR_SERVICE);
         vib.cancel();
     }
 }

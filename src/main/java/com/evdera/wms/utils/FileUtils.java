@@ -60,7 +60,7 @@ public class FileUtils {
     public static String GetFileFromInside(String fileName){
         String result = null;
 
-        FileInputStream fos=null;
+        FileInputStream fis=null;
         try {
             final File dir = context.getExternalFilesDir(  Environment.DIRECTORY_DOCUMENTS);
             if (dir.exists()||dir.mkdir()) {
@@ -71,9 +71,9 @@ public class FileUtils {
                     // 先收集全部字节再解码, 避免多字节字符被截断
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
-                    fos = new FileInputStream(file);
+                    fis = new FileInputStream(file);
                     int len = 0;
-                    while((len=fos.read(data)) != -1){
+                    while((len=fis.read(data)) != -1){
                         bos.write(data,0,len);
                     }
                     result = bos.toString();
@@ -84,7 +84,7 @@ public class FileUtils {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            if(fos!=null){try {fos.close();} catch (IOException e) {e.printStackTrace();}}
+            if(fis!=null){try {fis.close();} catch (IOException e) {e.printStackTrace();}}
         }
 
         return result;

@@ -8,8 +8,8 @@ public class MessageTips extends Application {
     private static Context context;
     private static Toast toast;
 
-    public static void showToast(Integer content) {
-        showToast(context, context.getString(content));
+    public static void showToast(Integer id) {
+        showToast(context, context.getString(id));
     }
 
     public static void showToast(String content) {
@@ -20,10 +20,10 @@ public class MessageTips extends Application {
         showToast(context, context.getString(id));
     }
     /**
-     * A message "Failed" with par "-99" shows "Failed --Code[-99]".
+     * A message "Failed" with code "-99" shows "Failed --Code[-99]".
      */
-    public static void showToast(int id,String par) {
-        showToast(context, context.getString(id)+" --Code["+par+"]");
+    public static void showToast(int id,String code) {
+        showToast(context, context.getString(id)+" --Code["+code+"]");
     }
 
     /**

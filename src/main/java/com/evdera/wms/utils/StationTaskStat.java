@@ -103,14 +103,14 @@ public enum StationTaskStat {
         /**
          * Unknown ids and null fall back to NONE, since HashMap accepts a null key.
          */
-        public static StationTaskStat fromOrdinal(Integer ord) {
-                return TM.getOrDefault(ord, NONE);
+        public static StationTaskStat fromId(Integer id) {
+                return TM.getOrDefault(id, NONE);
         }
         /**
          * Null, blank or non-numeric text throws NumberFormatException instead of returning NONE.
          */
-        public static StationTaskStat fromOrdinal(String ord) {
-                return TM.getOrDefault(Integer.parseInt(ord), NONE);
+        public static StationTaskStat fromId(String id) {
+                return TM.getOrDefault(Integer.parseInt(id), NONE);
         }
 
         private Integer id;

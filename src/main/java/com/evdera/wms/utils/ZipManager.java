@@ -34,9 +34,9 @@ public class ZipManager {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         try {
             byte[] dataBytes = Base64.decode(data, Base64.DEFAULT);
-            InflaterOutputStream byteArrayInputStream = new InflaterOutputStream(output);
-            byteArrayInputStream.write(dataBytes);
-            byteArrayInputStream.close();
+            InflaterOutputStream inflaterStream = new InflaterOutputStream(output);
+            inflaterStream.write(dataBytes);
+            inflaterStream.close();
             // Decodes with the platform default charset. The round trip with compressToStr relies
             // on that being UTF-8, as on Android.
             return output.toString();

@@ -260,8 +260,8 @@ public class MService {
     }
 
     //发送事件消息
-    public static void postEvent(final Object me) {
-        EventBus.getDefault().post(me);
+    public static void postEvent(final Object event) {
+        EventBus.getDefault().post(event);
     }
 
     /**

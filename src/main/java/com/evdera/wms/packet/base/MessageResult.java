@@ -131,8 +131,8 @@ public class MessageResult {
     }
 
 
-    public static MessageResult Success(StationTaskStat obj) {
-        return new MessageResult().setResult(obj.getId() + "").setData(obj.getDesc());
+    public static MessageResult Success(StationTaskStat stat) {
+        return new MessageResult().setResult(stat.getId() + "").setData(stat.getDesc());
     }
 
     public static MessageResult Success(int stat, Object obj) {
@@ -143,9 +143,9 @@ public class MessageResult {
         return new MessageResult().setResult(stat).setData(obj);
     }
 
-    public MessageResult setSuccess(StationTaskStat obj) {
-        setResult(obj.getId() + "");
-        setData(obj.getDesc());
+    public MessageResult setSuccess(StationTaskStat stat) {
+        setResult(stat.getId() + "");
+        setData(stat.getDesc());
         return this;
     }
 

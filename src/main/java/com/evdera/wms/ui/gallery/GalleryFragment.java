@@ -168,11 +168,11 @@ public class GalleryFragment extends Fragment {
     }
 
     private void cancelButtonClick() {
-        Button statusButton= binding.bindCancelReceive;
-        statusButton.setOnClickListener(new View.OnClickListener() {
+        Button cancelButton= binding.bindCancelReceive;
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancelButtonClickClick();
+                onCancelButtonClick();
             }
         });
     }
@@ -181,7 +181,7 @@ public class GalleryFragment extends Fragment {
      * The cancel button is disabled at once. It comes back through the dialog's left button or the
      * CANCEL_RECEIVE_TASK_ALL reply.
      */
-    private void cancelButtonClickClick(){
+    private void onCancelButtonClick(){
 
         binding.bindCancelReceive.setEnabled(false);
         if(dialog != null)
@@ -236,18 +236,18 @@ public class GalleryFragment extends Fragment {
 
     }
     /**
-     * Reply to cancel-all. It re-enables the cancel button disabled in cancelButtonClickClick.
+     * Reply to cancel-all. It re-enables the cancel button disabled in onCancelButtonClick.
      */
     @WmsMessage(messageTye = MessageType.CANCEL_RECEIVE_TASK_ALL)
     public void onUpdateCancelReceiveTasksEvent(MessageResult event){
-        Button statusButton = binding.bindCancelReceive;
+        Button cancelButton = binding.bindCancelReceive;
         MessageTips.showToast("SUCCESS");
-        statusButton.setEnabled(true);
+        cancelButton.setEnabled(true);
     }
 
     private void startOperationClick() {
-        Button statusButton= binding.receiveOperationSubmit;
-        statusButton.setOnClickListener(new View.OnClickListener() {
+        Button operationButton= binding.receiveOperationSubmit;
+        operationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent receiveOperationActivity;

@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
      * entries carry over to a recreated view. "loading" is the placeholder until
      * RECEIVE_STATION_GROUP arrives.
      */
-    private static final List<String> orderTypes = new ArrayList<>(Arrays.asList("loading"));
+    private static final List<String> stationGroupIds = new ArrayList<>(Arrays.asList("loading"));
 
     /**
      * -1 means a placeholder is selected. It is 0 before any selection. onBindStationGroupEvent
@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment {
         startLogoutClick();
         //下拉框设置
         adapterTypes = new ArrayAdapter<String>(
-                binding.getRoot().getContext(), R.layout.spinner_station_group_list_item, orderTypes);
+                binding.getRoot().getContext(), R.layout.spinner_station_group_list_item, stationGroupIds);
         adapterTypes.setDropDownViewResource(
                 R.layout.spinner_station_group_list_dropdown_item);
 
@@ -136,8 +136,8 @@ public class HomeFragment extends Fragment {
 
     }
     private void startLogoutClick() {
-        Button statusButton= binding.desktopLogout;
-        statusButton.setOnClickListener(new View.OnClickListener() {
+        Button logoutButton= binding.desktopLogout;
+        logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends LOGOUT to the server and posts LogoutEvent locally. The Escape key does the same.

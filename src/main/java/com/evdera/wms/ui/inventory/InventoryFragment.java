@@ -467,8 +467,8 @@ public class InventoryFragment extends Fragment {
 
     @WmsMessage(messageTye = MessageType.GET_INVENTORY_BY_PRODUCTCODE_V2)
     public void onUpdateReceiveInfoV2Event(MessageResult messageResult) {
-        InventoryRack operationResult = messageResult.parseData(InventoryRack.class);
-        updateInventoryRack(operationResult);
+        InventoryRack inventoryRack = messageResult.parseData(InventoryRack.class);
+        updateInventoryRack(inventoryRack);
     }
 
     /**
@@ -478,8 +478,8 @@ public class InventoryFragment extends Fragment {
      */
     @WmsMessage(messageTye = MessageType.GET_INVENTORY_BY_RACK_CODE)
     public void onUpdateReceiveInfoEvent(MessageResult messageResult) {
-        InventoryRack operationResult = messageResult.parseData(InventoryRack.class);
-        updateInventoryRack(operationResult);
+        InventoryRack inventoryRack = messageResult.parseData(InventoryRack.class);
+        updateInventoryRack(inventoryRack);
     }
 
     /**

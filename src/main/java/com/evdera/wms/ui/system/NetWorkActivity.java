@@ -47,21 +47,21 @@ public class NetWorkActivity extends AppCompatActivity {
     /**
      * 自动绑定服务器的
      */
-    private volatile boolean isSuccess = true;
+    private volatile boolean isSearching = true;
     private Thread BroadcastSendThread = null;
     private Thread ReceiveThread = null;
     private Handler handlerRest = new Handler();
     private Runnable restRunnable = new Runnable() {
         @Override
         public void run() {
-            isSuccess = false;
+            isSearching = false;
             mAutoSetting.setEnabled(true);
         }
     };
     private Runnable BroadcastRunnable = new Runnable() {
         @Override
         public void run() {
-            while (isSuccess) {
+            while (isSearching) {
                 try {
                     // 广播数据
                     sendMsg("EVDERA_WMS_FIND_CLIENT");
@@ -100,7 +100,7 @@ public class NetWorkActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 mAutoSetting.setEnabled(false);
-                isSuccess = true;
+                isSearching = true;
                 BroadcastSendThread = new Thread(BroadcastRunnable);
                 BroadcastSendThread.start();
                 // The receive thread ends with a search; a new search needs a new one.
@@ -174,7 +174,7 @@ public class NetWorkActivity extends AppCompatActivity {
                         socket = new DatagramSocket(7789);
                     }
 
-                    while (isSuccess) {
+                    while (isSearching) {
                         byte[] data = new byte[1024];
                         DatagramPacket receivePack = new DatagramPacket(data, data.length);
 
@@ -185,9 +185,9 @@ public class NetWorkActivity extends AppCompatActivity {
                             }
                             socket.receive(receivePack);
                             String ip = receivePack.getAddress().getHostAddress();
-                            String str = new String(receivePack.getData(), 0, receivePack.getLength());
+                            String reply = new String(receivePack.getData(), 0, receivePack.getLength());
 
-                            String[] items = str.split(":");
+                            String[] items = reply.split(":");
                             if (items.length == 3) {
                                 String newUrl = String.format("%s:%s", ip, items[1]);
                                 MService.postEvent(new NewConfigMessage(newUrl));
@@ -211,7 +211,7 @@ public class NetWorkActivity extends AppCompatActivity {
         //设置新的服务器
 
         mNewUrl.setText(event.getNewUrl());
-        this.isSuccess = false;
+        this.isSearching = false;
         mAutoSetting.setEnabled(true);
     }
 
@@ -221,7 +221,7 @@ public class NetWorkActivity extends AppCompatActivity {
 
         if (socket != null)
             socket.close();
-        isSuccess = false;
+        isSearching = false;
         handlerRest.removeCallbacks(restRunnable);
 
         MService.unregisterEventBus(this);

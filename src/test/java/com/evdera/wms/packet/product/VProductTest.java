@@ -14,11 +14,11 @@ public class VProductTest {
         VProduct product = JSONObject.parseObject("{\"barcode\":\"6901234567892\","
                 + "\"dimension\":\"{\\\"length\\\":10.5,\\\"width\\\":5,\\\"height\\\":2,\\\"units\\\":\\\"cm\\\"}\","
                 + "\"weight\":\"{\\\"weight\\\":1.5,\\\"units\\\":\\\"kg\\\"}\"}", VProduct.class);
-        ProductDimension d = product.getDimension();
-        assertEquals(10.5f, d.getLength(), 0f);
-        assertEquals(5f, d.getWidth(), 0f);
-        assertEquals(2f, d.getHeight(), 0f);
-        assertEquals("cm", d.getUnits());
+        ProductDimension dimension = product.getDimension();
+        assertEquals(10.5f, dimension.getLength(), 0f);
+        assertEquals(5f, dimension.getWidth(), 0f);
+        assertEquals(2f, dimension.getHeight(), 0f);
+        assertEquals("cm", dimension.getUnits());
         assertEquals(1.5f, product.getWeight().getWeight(), 0f);
         assertEquals("kg", product.getWeight().getUnits());
 

@@ -329,13 +329,13 @@ public class CycleReceiveFragment extends AppCompatActivity {
                     .setOnDialogClickListener(new CustomizedDialog.OnDialogClickListener() {
                         @Override
                         public void onRightClick() {
-                            String str = dialog.getEditTextTv().getText().toString();
+                            String stringQty = dialog.getEditTextTv().getText().toString();
                             // Empty input keeps the dialog open and shows a toast.
-                            if (StringUtils.isNotEmpty(str)) {
+                            if (StringUtils.isNotEmpty(stringQty)) {
                                 // For example, typing 5 sets qry to 5, and the product view then
                                 // shows 5 as the quantity.
                                 try {
-                                    qry = Integer.parseInt(str);
+                                    qry = Integer.parseInt(stringQty);
                                 } catch (NumberFormatException e) {
                                     MessageTips.showToast("Please enter a valid quantity!");
                                     return;

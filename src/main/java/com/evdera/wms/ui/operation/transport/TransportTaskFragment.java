@@ -284,17 +284,17 @@ public class TransportTaskFragment extends Fragment
      */
     private void setDefaultSelectBinLocation()
     {
-        int bin_text_color = getResources().getColor(R.color.BrightPurple);
+        int bin_background_color = getResources().getColor(R.color.BrightPurple);
 
         binding.transportBotTaskPoint1.setPressed(false);
         binding.transportBotTaskPoint2.setPressed(false);
         binding.transportBotTaskPoint3.setPressed(false);
         binding.transportBotTaskPoint4.setPressed(false);
 
-        binding.transportBotTaskPoint1.setBackgroundColor(bin_text_color);
-        binding.transportBotTaskPoint2.setBackgroundColor(bin_text_color);
-        binding.transportBotTaskPoint3.setBackgroundColor(bin_text_color);
-        binding.transportBotTaskPoint4.setBackgroundColor(bin_text_color);
+        binding.transportBotTaskPoint1.setBackgroundColor(bin_background_color);
+        binding.transportBotTaskPoint2.setBackgroundColor(bin_background_color);
+        binding.transportBotTaskPoint3.setBackgroundColor(bin_background_color);
+        binding.transportBotTaskPoint4.setBackgroundColor(bin_background_color);
 
         selectBinLocation = -1;
     }
@@ -325,7 +325,7 @@ public class TransportTaskFragment extends Fragment
      */
     private void initEvent()
     {
-        int select_bin_text_color = getResources().getColor(R.color.green);
+        int select_bin_background_color = getResources().getColor(R.color.green);
 
         binding.transportBotTaskPoint1.setOnClickListener(new View.OnClickListener()
         {
@@ -336,7 +336,7 @@ public class TransportTaskFragment extends Fragment
                 binding.transportBotTaskPoint1.setPressed(true);
                 if (checkCanSelectBinLocation(1))
                 {
-                    binding.transportBotTaskPoint1.setBackgroundColor(select_bin_text_color);
+                    binding.transportBotTaskPoint1.setBackgroundColor(select_bin_background_color);
                     selectBinLocation = 1;
                 }
             }
@@ -351,7 +351,7 @@ public class TransportTaskFragment extends Fragment
                 binding.transportBotTaskPoint2.setPressed(true);
                 if (checkCanSelectBinLocation(2))
                 {
-                    binding.transportBotTaskPoint2.setBackgroundColor(select_bin_text_color);
+                    binding.transportBotTaskPoint2.setBackgroundColor(select_bin_background_color);
                     selectBinLocation = 2;
                 }
             }
@@ -366,7 +366,7 @@ public class TransportTaskFragment extends Fragment
                 binding.transportBotTaskPoint3.setPressed(true);
                 if (checkCanSelectBinLocation(3))
                 {
-                    binding.transportBotTaskPoint3.setBackgroundColor(select_bin_text_color);
+                    binding.transportBotTaskPoint3.setBackgroundColor(select_bin_background_color);
                     selectBinLocation = 3;
                 }
             }
@@ -382,7 +382,7 @@ public class TransportTaskFragment extends Fragment
 
                 if (checkCanSelectBinLocation(4))
                 {
-                    binding.transportBotTaskPoint4.setBackgroundColor(select_bin_text_color);
+                    binding.transportBotTaskPoint4.setBackgroundColor(select_bin_background_color);
                     selectBinLocation = 4;
                 }
             }
