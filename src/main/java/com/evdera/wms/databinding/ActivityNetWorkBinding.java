@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evdera.wms.R;
 
 /**
- * The root is a LinearLayout, unlike the ConstraintLayout roots of the other screens. bind casts
+ * The root is a LinearLayout. bind casts
  * to it and throws ClassCastException on any other root type.
  */
 public final class ActivityNetWorkBinding implements ViewBinding {

@@ -65,7 +65,7 @@ public final class ItemReceiveBotTaskItemsListBinding implements ViewBinding {
   public static ItemReceiveBotTaskItemsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching happens below, and only when the flag is
-    // true and parent is non-null.
+    // true.
     View root = inflater.inflate(R.layout.item_receive_bot_task_items_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,8 +77,7 @@ public final class ItemReceiveBotTaskItemsListBinding implements ViewBinding {
   public static ItemReceiveBotTaskItemsListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
-    // These ids end in camelCase, such as botId and updateTime. The R constants must match the XML
-    // names exactly, or the lookup returns null.
+    // These ids end in camelCase, such as botId and updateTime.
     missingId: {
       id = R.id.item_receive_bot_task_botId;
       TextView itemReceiveBotTaskBotId = ViewBindings.findChildViewById(rootView, id);

@@ -3,7 +3,7 @@ package com.evdera.wms.global.common;
 public class AppConfig {
 
     /**
-     * The value repeats the constant's name; keep the two in step if either is renamed.
+     * Key of the login user's config that holds the receive shortcuts.
      */
     public static final String RECEIVE_BOT_TASK_SHORT_CUT = "RECEIVE_BOT_TASK_SHORT_CUT";
 
